@@ -1,0 +1,7 @@
+package com.cyvonix.premierone.JSONData;
+
+/**
+ * Has no members.
+ */
+public class JSONTotalStatus {
+}

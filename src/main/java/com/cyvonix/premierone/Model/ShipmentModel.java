@@ -1,0 +1,163 @@
+package com.cyvonix.premierone.Model;
+
+/**
+ * Keeps its own private copies of the parent's noshipment, machineid and snmachine. The overrides
+ * read and write those copies, so the parent's fields of the same name stay null. _rowid and
+ * _verify are left unset.
+ */
+public class ShipmentModel extends ShipmentDtlModel {
+    private String _noshipment,_do,_consignee,_address,_consigneetwo,_addresstwo,_consigneethree,_addressthree
+                ,_spec,_stuff,_status,_initiator,_created,_machineid,_snmachine;
+
+    /**
+     * The parent's no-argument constructor runs first, then the setters fill this class's fields.
+     * The last two arguments are _machineid and _snmachine, which come after _created.
+     */
+    public ShipmentModel(String noshipment,String _do,String _consignee,String _address,String _consigneetwo,String _addresstwo,String _consigneethree,String _addressthree
+    ,String _spec,String _stuff,String status,String _initiator,String _created,String _machineid,String _snmachine) {
+        set_noshipment(noshipment);
+        set_do(_do);
+        set_consignee(_consignee);
+        set_address(_address);
+        set_consigneetwo(_consigneetwo);
+        set_addresstwo(_addresstwo);
+        set_consigneethree(_consigneethree);
+        set_addressthree(_addressthree);
+        set_spec(_spec);
+        set_stuff(_stuff);
+        set_status(status);
+        set_initiator(_initiator);
+        set_created(_created);
+        set_machineid(_machineid);
+        set_snmachine(_snmachine);
+    }
+
+    /**
+     * Reads this class's field, which hides the parent's field of the same name.
+     */
+    @Override
+    public String get_machineid() {
+        return _machineid;
+    }
+
+    @Override
+    public void set_machineid(String _machineid) {
+        this._machineid = _machineid;
+    }
+
+    @Override
+    public String get_snmachine() {
+        return _snmachine;
+    }
+
+    @Override
+    public void set_snmachine(String _snmachine) {
+        this._snmachine = _snmachine;
+    }
+
+    public String get_consigneetwo() {
+        return _consigneetwo;
+    }
+
+    public void set_consigneetwo(String _consigneetwo) {
+        this._consigneetwo = _consigneetwo;
+    }
+
+    public String get_addresstwo() {
+        return _addresstwo;
+    }
+
+    public void set_addresstwo(String _addresstwo) {
+        this._addresstwo = _addresstwo;
+    }
+
+    public String get_consigneethree() {
+        return _consigneethree;
+    }
+
+    public void set_consigneethree(String _consigneethree) {
+        this._consigneethree = _consigneethree;
+    }
+
+    public String get_addressthree() {
+        return _addressthree;
+    }
+
+    public void set_addressthree(String _addressthree) {
+        this._addressthree = _addressthree;
+    }
+
+    @Override
+    public String get_noshipment() {
+        return _noshipment;
+    }
+
+    @Override
+    public void set_noshipment(String _noshipment) {
+        this._noshipment = _noshipment;
+    }
+
+    public String get_do() {
+        return _do;
+    }
+
+    public void set_do(String _do) {
+        this._do = _do;
+    }
+
+    public String get_consignee() {
+        return _consignee;
+    }
+
+    public void set_consignee(String _consignee) {
+        this._consignee = _consignee;
+    }
+
+    public String get_address() {
+        return _address;
+    }
+
+    public void set_address(String _address) {
+        this._address = _address;
+    }
+
+    public String get_spec() {
+        return _spec;
+    }
+
+    public void set_spec(String _spec) {
+        this._spec = _spec;
+    }
+
+    public String get_stuff() {
+        return _stuff;
+    }
+
+    public void set_stuff(String _stuff) {
+        this._stuff = _stuff;
+    }
+
+    public String get_status() {
+        return _status;
+    }
+
+    public void set_status(String _status) {
+        this._status = _status;
+    }
+
+    public String get_initiator() {
+        return _initiator;
+    }
+
+    public void set_initiator(String _initiator) {
+        this._initiator = _initiator;
+    }
+
+    public String get_created() {
+        return _created;
+    }
+
+    public void set_created(String _created) {
+        this._created = _created;
+    }
+}

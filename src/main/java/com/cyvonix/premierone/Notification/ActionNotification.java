@@ -1,0 +1,18 @@
+package com.cyvonix.premierone.Notification;
+
+import android.content.Context;
+
+public class ActionNotification
+{
+    Context context;
+    String withparams;
+    public ActionNotification(Context context)
+    {
+        this.context = context;
+
+
+    }
+
+
+
+}

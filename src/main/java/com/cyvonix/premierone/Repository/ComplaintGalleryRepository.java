@@ -1,0 +1,30 @@
+package com.cyvonix.premierone.Repository;
+
+public class ComplaintGalleryRepository {
+
+    private static String TableName = "complaint_gallery", fgalleryid = "galleryid",
+            fticket = "ticketid", ffilename = "filename", ffilepath = "filepath",
+            fpostdate = "postdate";
+    String condition = null;
+
+    public ComplaintGalleryRepository(String sendcondition){
+        this.condition = sendcondition;
+    }
+
+    public String Insert(String ticket, String filename, String filepath, String postdate){
+        return "INSERT INTO "+TableName+" ("+fticket+","+ffilename+","+ffilepath+","+fpostdate+")  VALUES ('"+ticket+"','"+filename+"','"+filepath+"','"+postdate+"');";
+    }
+
+    public String Update(String ticket, String filename, String filepath, String postdate){
+        return "update "+TableName+" set "+fticket+"='"+ticket+"',"+ffilename+"='"+filename+"',"+ffilepath+"='"+filepath+"',"+fpostdate+"='"+postdate+"' WHERE "+fgalleryid+"='"+condition+"';";
+    }
+
+    public String Delete(){
+        int idgallery=Integer.parseInt(condition);
+        return "delete from "+TableName+" WHERE "+fgalleryid+"='"+idgallery+"';";
+    }
+
+    public String DeleteByTicket(){
+        return "delete from "+TableName+" WHERE "+fticket+"='"+condition+"';";
+    }
+}

@@ -1,0 +1,29 @@
+package com.cyvonix.premierone.Repository;
+
+public class DevicesRepository {
+
+    private static String TableName = "devices", fid = "id", femail = "email";
+    private static String ftoken = "token";
+    String condition = null;
+
+    public DevicesRepository(String sendcondition){
+        this.condition = sendcondition;
+    }
+
+    public String Insert(String email, String token){
+        return "INSERT INTO "+TableName+" ("+femail+","+ftoken+")  VALUES ('"+email+"','"+token+"');";
+    }
+
+    public String Update(String email){
+        return "update "+TableName+" set "+femail+"='"+email+"',"+ftoken+"='"+email+"' WHERE "+fid+"='"+condition+"';";
+    }
+
+    public String UpdateToken(String token){
+        return "update "+TableName+" set "+ftoken+"='"+token+"' WHERE "+femail+"='"+condition+"';";
+    }
+
+    public String Delete(){
+        int idtoken=Integer.parseInt(condition);
+        return "delete from "+TableName+" WHERE "+fid+"='"+idtoken+"';";
+    }
+}

@@ -1,0 +1,56 @@
+package com.cyvonix.premierone.Repository;
+
+public class ServiceGalleryRepository{
+    private static String TableName = "service_gallery";
+    private static String ffilename = "filename";
+    private static String ffilepath = "filepath";
+    private static String fgalleryid = "galleryid";
+    private static String fpostdate = "postdate";
+    private static String fticket = "ticketid";
+
+    String condition = null;
+
+    public ServiceGalleryRepository (String condition){
+        this.condition = condition;
+    }
+
+    public String Insert(
+            String ticketId
+            , String fileName
+            , String filePath
+            , String postDate
+    )
+    {
+        return ("INSERT INTO " + TableName + " (" + fticket + "," + ffilename +
+                "," + ffilepath + "," + fpostdate + ")  VALUES (" + "'"
+                + ticketId + "',"
+                + "'" + fileName + "',"
+                + "'" + filePath + "',"
+                + "'" + postDate + "');");
+    }
+
+    public String Update(
+            String ticketId
+            , String fileName
+            , String filePath
+            , String postDate
+    )
+    {
+        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + fileName
+                + "'," + ffilepath + "='" + filePath + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
+                + "='" + condition + "';";
+    }
+
+    public String Delete(
+    )
+    {
+        int id = Integer.parseInt(condition);
+        return "delete from " + TableName + " WHERE " + fgalleryid + "='" + id + "';";
+    }
+
+    public String DeleteByTicket(
+    )
+    {
+        return "delete from " + TableName + " WHERE " + fticket + "='" + condition + "';";
+    }
+}

@@ -1,0 +1,48 @@
+package com.cyvonix.premierone.Repository;
+
+public class SolveComplaintRepository {
+
+    private static String TableName="solvecomplaint";
+    private static String fsolveid="solveid";
+    private static String fticketid="ticketid";
+    private static String fstartdate="startdate";
+    private static String fsubject="subject";
+    private static String faction="action";
+    private static String fendingdate="endingdate";
+    private static String fmaindistributorid="maindistributorid";
+    private static String fmaindistributorname="maindistributorname";
+    private static String fstaffid="staffid";
+    private static String fstaffname="staffname";
+    private static String fstatus="status";
+
+    String condition1=null;
+
+    public SolveComplaintRepository(String condition1)
+    {
+        this.condition1 = condition1;
+    }
+
+    public String Insert(String ticketid, String startdate, String subject, int maindistributorid, String maindistributorname, int staffid, String staffname, String action, String endingdate, String status)
+    {
+        return "INSERT INTO "+TableName+" ("+fticketid+","+fstartdate+","+fsubject+","+fmaindistributorid+","+fmaindistributorname+","+fstaffid+","+fstaffname+","+faction+","+fendingdate+","+fstatus+")  VALUES ('"
+                +ticketid+"','"+startdate+"','"+subject+"','"+maindistributorid+"','"+maindistributorname+"','"+staffid+"','"+staffname+"','"+action+"','"
+                +endingdate+"','"+status+"');";
+    }
+    public String Update( int staffid, String staffname, String action, String endingdate, String status )
+    {
+        return "update " + TableName + " set " + fstaffid + "='" + staffid + "',"+fstaffname+"='"+staffname+"'," +faction+"='"+ action + "',"+fendingdate+"='"+endingdate+"'," +
+                fstatus+"='"+ status +"' WHERE " + fticketid + "='" + condition1 +"';";
+    }
+
+    public String Delete()
+    {
+        int temp = Integer.parseInt(condition1);
+        return "delete from " + TableName + " WHERE " +fsolveid+ "='" + temp + "';";
+    }
+
+    public String DeleteByTicket()
+    {
+        return "delete from " + TableName + " WHERE " +fticketid+ "='" + condition1 + "';";
+    }
+
+}
