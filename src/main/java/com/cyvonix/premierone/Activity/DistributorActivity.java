@@ -121,7 +121,7 @@ public class DistributorActivity extends AppCompatActivity {
         Intent intent = getIntent();
         distributorid = intent.getExtras().getInt("DISTRIBUTORID");
         distributorname = intent.getExtras().getString("DISTRIBUTORNAME");
-        maindistributorid = intent.getExtras().getInt("MIANDISTRIBUTORID");
+        maindistributorid = intent.getExtras().getInt("MAINDISTRIBUTORID");
         maindistributorname = intent.getExtras().getString("MAINDISTRIBUTORNAME");
         address = intent.getExtras().getString("ADDRESS");
         city = intent.getExtras().getString("CITY");

@@ -130,6 +130,8 @@ public class SplashActivity extends AppCompatActivity {
 
         if(!TextUtils.isEmpty(config.getPathurl())){
             MdlField.URL_SERVER = config.getPathurl();
+            // The catalogue lives beside the complaint server: derive it from the same setting
+            MdlField.URL_CART = MdlField.URL_SERVER.replace("customercomplaint/", "premieronecart/rest/");
             MdlField.CODE_LANGUANGE = config.getCodelanguange();
             MdlField.INTERVAL_POPUP_MAINTENANCE = Integer.parseInt(config.getIntervalwarranty());
             MdlField.ISTIMEOUT = config.getIsTimeout();

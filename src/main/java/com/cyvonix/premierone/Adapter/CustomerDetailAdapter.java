@@ -145,7 +145,7 @@ public class CustomerDetailAdapter extends RecyclerView.Adapter<CustomerDetailAd
     private void Delete(int customerid, String cpname) {
         String url = "";
         MdlField.DATAQUERY.clear();
-        String customerdtlquery = new CustomerDetailRepository(cpname).Delete();
+        String customerdtlquery = new CustomerDetailRepository(cpname).DeleteByUser();
         MdlField.DATAQUERY.add(customerdtlquery);
         String usersquery = new UsersRepository(cpname).Delete();
         MdlField.DATAQUERY.add(usersquery);

@@ -101,7 +101,7 @@ public class DistributorAdapter extends RecyclerView.Adapter<DistributorAdapter.
                         switch (id) {
                             case R.id.menuAdd:
                                 intent = new Intent(context, ContactPersonActivity.class);
-                                intent.putExtra("LOGINAS", "Distributor");
+                                intent.putExtra("LOGINAS", MdlField.RESELLER);
                                 intent.putExtra("HEADERID", model.getDistributorid());
                                 intent.putExtra("CONTACTPERSONID", 0);
                                 intent.putExtra("USERNAME", "");

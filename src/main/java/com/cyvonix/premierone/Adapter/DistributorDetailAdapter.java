@@ -86,7 +86,7 @@ public class DistributorDetailAdapter extends RecyclerView.Adapter<DistributorDe
                         switch(item.getItemId()) {
                             case R.id.menuAdd:
                                 intent = new Intent(context, ContactPersonActivity.class);
-                                intent.putExtra("LOGINAS","Distributor");
+                                intent.putExtra("LOGINAS",MdlField.RESELLER);
                                 intent.putExtra("HEADERID",model.getDistributorid());
                                 intent.putExtra("CONTACTPERSONID",0);
                                 intent.putExtra("USERNAME","");
@@ -101,7 +101,7 @@ public class DistributorDetailAdapter extends RecyclerView.Adapter<DistributorDe
                             case R.id.menuEdit:
                                 intent = new Intent(context, ContactPersonActivity.class);
 
-                                intent.putExtra("LOGINAS","Customer");
+                                intent.putExtra("LOGINAS",MdlField.RESELLER);
                                 intent.putExtra("HEADERID",model.getDistributorid());
                                 intent.putExtra("CONTACTPERSONID",model.getDistributordtlid());
                                 intent.putExtra("USERNAME",model.getCpname());
@@ -147,7 +147,7 @@ public class DistributorDetailAdapter extends RecyclerView.Adapter<DistributorDe
     private void Delete(int distributorid,String cpname){
         MdlField.DATAQUERY.clear();
 
-        String sDistributorDetail=new DistributorDetailRepository(cpname).Delete();
+        String sDistributorDetail=new DistributorDetailRepository(cpname).DeleteByUser();
         MdlField.DATAQUERY.add(sDistributorDetail);
 
         String sOauthClients=new OauthClientsRepository(cpname).Delete();

@@ -142,7 +142,7 @@ public class MainDistributorDetailAdapter extends RecyclerView.Adapter<MainDistr
     {
         MdlField.DATAQUERY.clear();
         MainDistributorDetailRepository maindistributordtl = new MainDistributorDetailRepository(code);
-        String sQueryDtl = maindistributordtl.Delete();
+        String sQueryDtl = maindistributordtl.DeleteByUser();
         MdlField.DATAQUERY.add(sQueryDtl);
 
         OauthClientsRepository oauthClients = new OauthClientsRepository(code);

@@ -22,7 +22,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.cyvonix.premierone.Chat.MyVolley;
+import com.cyvonix.premierone.Connector.VolleySingleton;
 import com.cyvonix.premierone.Connector.DownloaderImageProces;
 import com.cyvonix.premierone.Model.DevicesModel;
 import com.cyvonix.premierone.R;
@@ -242,7 +242,7 @@ public class FirebaseCloudMessagingFragment extends Fragment {
         };
 
         //adding request to queue
-        MyVolley.getInstance(getActivity()).addToRequestQueue(req);
+        VolleySingleton.getInstance(getActivity()).AddToRequestque(req);
     }
     /**
      * AsyncTask form of sendSinglePush; the button listener calls the Volley form instead.
@@ -339,7 +339,7 @@ public class FirebaseCloudMessagingFragment extends Fragment {
         };
 
         //adding request to queue
-        MyVolley.getInstance(getActivity()).addToRequestQueue(req);
+        VolleySingleton.getInstance(getActivity()).AddToRequestque(req);
     }
     /**
      * Loads the device list. The response body is Base64 text that decodes to the JSON array read

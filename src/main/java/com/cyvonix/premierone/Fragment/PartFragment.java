@@ -59,10 +59,9 @@ public class PartFragment extends Fragment {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(getActivity(), PartActivity.class);
-                // Empty fields with CRUD 0 tell PartActivity to create a new part. The key
-                // spelling "CODEPORUDCTION" must match what PartActivity reads.
+                // Empty fields with CRUD 0 tell PartActivity to create a new part.
                 intent.putExtra("CODEPART", "");
-                intent.putExtra("CODEPORUDCTION", "");
+                intent.putExtra("CODEPRODUCTION", "");
                 intent.putExtra("DESCRIPTION", "");
                 intent.putExtra("STATUS", 1);
                 intent.putExtra("CRUD", 0);

@@ -16,6 +16,7 @@ import com.cyvonix.premierone.R;
 
 import java.util.ArrayList;
 import java.util.Timer;
+import java.util.TimerTask;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,11 +48,27 @@ public class MyService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         Log.i("DEMO", "Started");
-
+        // Badge count and maintenance reminders of the signed-in main distributor. The two polls run
+        // half a period apart because each task keeps its endpoint in the shared withTable.
+        if (!polling && (MdlField.MAINDISTRIBUTOR.equals(MdlField.LOGIN_PROFILE) || MdlField.DISTRIBUTORPUSAT.equals(MdlField.LOGIN_PROFILE))) {
+            polling = true;
+            tmr.schedule(Poll("info_maintenance.php", String.valueOf(MdlField.MAINDISTRIBUTOR_ID), "0"), 0, MdlField.TIME_TO_REFRESH);
+            tmr.schedule(Poll("shipment.php", MdlField.MAINDISTRIBUTOR_NAME), MdlField.TIME_TO_REFRESH / 2, MdlField.TIME_TO_REFRESH);
+        }
         return Service.START_STICKY;
     }
 
     Timer tmr = new Timer();
+    boolean polling;
+
+    private TimerTask Poll(final String... args) {
+        return new TimerTask() {
+            @Override
+            public void run() {
+                new BackgroundTaskNotification().execute(args);
+            }
+        };
+    }
 
     @Override
     public void onDestroy() {
@@ -110,6 +127,7 @@ public class MyService extends Service {
 
                 String download = MdlField.URL_SERVER + Url;
                 String download_not_zip = Utils.decryptBase64(Utils.downloadData(download, null));
+                if (download_not_zip == null) return false;
 
                 // The shipment branch always returns false, so onPostExecute does nothing for it;
                 // its result is whatever JSONShipment.Parsing does.
@@ -158,9 +176,9 @@ public class MyService extends Service {
      * throws JSONException and returns false.
      */
     private Boolean parseInfoMaintenance(String jsonStr) {
-        // The server sends the literal text "null" when there are no rows; a null jsonStr would
-        // throw here.
-        if (jsonStr.equals("null"))
+        // The server sends the literal text "null" when there are no rows; jsonStr is null when the
+        // download failed.
+        if (jsonStr == null || jsonStr.equals("null"))
             return false;
         try {
             JSONArray jsondata = new JSONArray(jsonStr);

@@ -1,0 +1,5 @@
+package com.cyvonix.premierone.WVersionManager;
+
+public interface OnReceiveListener {
+    boolean onReceive(int status, int result);
+}

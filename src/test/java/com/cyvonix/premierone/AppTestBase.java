@@ -1,0 +1,138 @@
+package com.cyvonix.premierone;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Base64;
+import android.view.View;
+import android.widget.EditText;
+
+
+
+import com.cyvonix.premierone.Activity.SplashActivity;
+import com.cyvonix.premierone.Model.ConfigurationModel;
+import com.cyvonix.premierone.SharedPreference.SharedPrefConfig;
+import com.cyvonix.premierone.Utilities.MdlField;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.concurrent.Callable;
+
+/**
+ * Runs the app as it joins itself against the backend stand-in (stubs/server/start): the server
+ * setting points at it, the app's static state is reset before each test, and the helpers wait
+ * for the app's network replies while the main looper runs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    public static final String SERVER = System.getProperty("server.url", "http://127.0.0.1:8088/customercomplaint/");
+
+    protected Context context;
+
+    @Before
+    public void resetApp() throws Exception {
+        context = org.robolectric.RuntimeEnvironment.getApplication();
+        for (String name : new String[]{"SharedPrefConfig", "SharedPrefUserOnline", "SharedPrefManager",
+                "SharedPrefAccessToken", "SharedPreferenceHelper"}) {
+            Class<?> type = Class.forName("com.cyvonix.premierone.SharedPreference." + name);
+            for (Field f : type.getDeclaredFields()) {
+                if (Modifier.isStatic(f.getModifiers()) && !Modifier.isFinal(f.getModifiers()) && !f.getType().equals(String.class)) {
+                    f.setAccessible(true);
+                    f.set(null, null);
+                }
+            }
+        }
+        MdlField.LOGIN_NAME = null;
+        MdlField.LOGIN_PASS = null;
+        MdlField.LOGIN_EMAIL = null;
+        MdlField.LOGIN_PROFILE = null;
+        MdlField.LOGIN_ID = 0;
+        MdlField.CODE_LANGUANGE = null;
+        MdlField.DATAQUERY.clear();
+        MdlField.DATAQUERYCART.clear();
+        MdlField.URL_SERVER = SERVER;
+        MdlField.URL_CART = SERVER.replace("customercomplaint/", "premieronecart/rest/");
+        SharedPrefConfig.getInstance(context).saveConfig(new ConfigurationModel("127.0.0.1", "", "", "", "",
+                SERVER, "English", "en", "3", 0, 0, 29));
+    }
+
+    /** Runs the main looper until the condition holds (network replies arrive on other threads). */
+    protected static void waitUntil(String what, Callable<Boolean> condition) throws Exception {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (Boolean.TRUE.equals(condition.call())) return;
+            Thread.sleep(25);
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** The next activity the app starts from the given one (or from the application context). */
+    protected Intent nextStarted(final Activity from, final Class<?> type) throws Exception {
+        final Intent[] found = new Intent[1];
+        waitUntil(type.getSimpleName() + " to start", () -> {
+            Intent i = shadowOf(from).getNextStartedActivity();
+            if (i == null) i = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            while (i != null && (i.getComponent() == null || !i.getComponent().getClassName().equals(type.getName()))) {
+                i = shadowOf(from).getNextStartedActivity();
+            }
+            found[0] = i;
+            return i != null;
+        });
+        return found[0];
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    protected <T extends Activity> T follow(Activity from, Class<T> type) throws Exception {
+        return launch(type, nextStarted(from, type));
+    }
+
+    protected static void type(Activity a, int id, String text) {
+        ((EditText) a.findViewById(id)).setText(text);
+    }
+
+    protected static void click(Activity a, int id) {
+        View v = a.findViewById(id);
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static String lastToast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Asks the stand-in's query.php (the app's own read endpoint) and returns the decoded JSON text. */
+    protected static String query(String select) throws Exception {
+        String p = Base64.encodeToString(select.getBytes(StandardCharsets.UTF_8), Base64.NO_WRAP);
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "query.php?params=" + java.net.URLEncoder.encode(p, "UTF-8")).openConnection();
+        try (InputStream in = c.getInputStream()) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return new String(Base64.decode(out.toString("UTF-8"), Base64.DEFAULT), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** Launches the app the way Android does: its launcher activity. */
+    protected SplashActivity startApp() {
+        return Robolectric.buildActivity(SplashActivity.class).setup().get();
+    }
+}

@@ -1,0 +1,4 @@
+<?php
+// Stand-in for the Premier One app's backend (shared code in ../lib.php)
+require __DIR__ . '/../lib.php';
+upload('file', 'File');
