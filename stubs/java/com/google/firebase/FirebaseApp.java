@@ -18,7 +18,14 @@ public class FirebaseApp {
         return instance;
     }
 
+    // Like the real SDK's default app: falls back to the running application when no provider ran.
     public static FirebaseApp getInstance() {
+        try {
+            Context app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+            if (app != null && (instance == null || instance.context != app)) instance = new FirebaseApp(app);
+        } catch (Exception e) {
+            // keep the provider's context
+        }
         return instance;
     }
 

@@ -45,6 +45,7 @@ public abstract class AppTestBase {
 
     @Before
     public void resetApp() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
         context = org.robolectric.RuntimeEnvironment.getApplication();
         for (String name : new String[]{"SharedPrefConfig", "SharedPrefUserOnline", "SharedPrefManager",
                 "SharedPrefAccessToken", "SharedPreferenceHelper"}) {

@@ -107,7 +107,7 @@ public class Utils {
 
     public static String setDatetimeToMonth(String datetime) { return convert(datetime, "yyyy-MM-dd", "MM"); }
 
-    // Whole months between two yyyy-MM-dd dates (a month counts once its day of month is reached)
+    // Months between two yyyy-MM-dd dates; a started month counts, so 3 allows at most three calendar months
     public static long selisihDateTime(String from, String through) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         Calendar start = Calendar.getInstance();
@@ -120,7 +120,7 @@ public class Utils {
         }
         long months = (end.get(Calendar.YEAR) - start.get(Calendar.YEAR)) * 12L
                 + end.get(Calendar.MONTH) - start.get(Calendar.MONTH);
-        if (end.get(Calendar.DAY_OF_MONTH) < start.get(Calendar.DAY_OF_MONTH)) months--;
+        if (end.get(Calendar.DAY_OF_MONTH) > start.get(Calendar.DAY_OF_MONTH)) months++;
         return months;
     }
 

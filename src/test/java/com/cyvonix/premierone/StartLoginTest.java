@@ -1,0 +1,64 @@
+package com.cyvonix.premierone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.cyvonix.premierone.Activity.LoginActivity;
+import com.cyvonix.premierone.Activity.MainActivity;
+import com.cyvonix.premierone.Activity.SplashActivity;
+import com.cyvonix.premierone.Utilities.MdlField;
+
+import org.junit.Test;
+
+/** J01 launch with and without a session, J02 login, J05 logout: from the launcher, against the stand-in. */
+public class StartLoginTest extends AppTestBase {
+
+    private MainActivity login(LoginActivity login, String user, String pass) throws Exception {
+        type(login, R.id.etUsername, user);
+        type(login, R.id.etPassword, pass);
+        click(login, R.id.btnSignIn);
+        return follow(login, MainActivity.class);
+    }
+
+    @Test
+    public void launchWithoutSessionShowsLoginAndWithOneOpensMain() throws Exception {
+        SplashActivity splash = startApp();
+        Intent toLogin = nextStarted(splash, LoginActivity.class);
+        assertTrue(toLogin.getBooleanExtra("ISSIGNIN", false));
+        login(launch(LoginActivity.class, toLogin), "maindist", "maindist123");
+
+        // next launch: a new process keeps only what was stored
+        MdlField.LOGIN_NAME = null;
+        MdlField.LOGIN_PROFILE = null;
+        follow(startApp(), MainActivity.class);
+        assertEquals(MdlField.MAINDISTRIBUTOR, MdlField.LOGIN_PROFILE);
+    }
+
+    @Test
+    public void rightPasswordOpensMainAndWrongOneIsRefused() throws Exception {
+        login(follow(startApp(), LoginActivity.class), "reseller", "reseller123");
+        assertEquals(MdlField.RESELLER, MdlField.LOGIN_PROFILE);
+        assertTrue(MdlField.DISTRIBUTOR_ID > 0);
+
+        // the device keeps its access token, so a wrong password reaches users.php and is refused there
+        Intent again = new Intent(context, LoginActivity.class).putExtra("ISSIGNIN", false);
+        LoginActivity login = launch(LoginActivity.class, again);
+        type(login, R.id.etUsername, "reseller");
+        type(login, R.id.etPassword, "wrong");
+        click(login, R.id.btnSignIn);
+        waitUntil("refusal toast", () -> login.getString(R.string.usernameorpasswordincorrect).equals(lastToast()));
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void logoutReturnsToLogin() throws Exception {
+        MainActivity main = login(follow(startApp(), LoginActivity.class), "admin", "admin123");
+        assertEquals(MdlField.MANUFACTURING, MdlField.LOGIN_PROFILE);
+        main.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(1000));
+        follow(main, LoginActivity.class);
+        assertEquals(null, MdlField.LOGIN_NAME);
+    }
+}
