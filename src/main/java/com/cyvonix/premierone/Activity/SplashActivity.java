@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
 
+import com.facebook.FacebookSdk;
 import com.firebase.ui.auth.AuthUI;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
@@ -63,6 +64,8 @@ public class SplashActivity extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         ForceCloseDebugger.handle(this);
+        // The Facebook SDK starts with the app (JSONInfoMaintenance reads its application context)
+        FacebookSdk.sdkInitialize(getApplicationContext());
 
         laySplash = (LinearLayout) findViewById(R.id.laySplash);
         linearLayout = (LinearLayout) findViewById(R.id.linearLayout3);

@@ -114,6 +114,7 @@ public class ShipmentFragment extends Fragment {
                 mIntentShipment.putExtra("SPEC", "");
                 mIntentShipment.putExtra("STUFF", "");
                 mIntentShipment.putExtra("CREATED", "");
+                mIntentShipment.putExtra("ISENABLE", true);
                 AnimationLayout.transitionToActivity(getActivity(), view, mIntentShipment);
             }
         });
@@ -401,9 +402,9 @@ public class ShipmentFragment extends Fragment {
                 etJob.setText("");
                 etCodeMachine.setText("");
                 etSnMachine.setText("");
-                cbPeriode.setSelected(true);
-                etdatefrom.setText(Utils.getDateNowEnglish());
-                etdatethrough.setText(Utils.getDateNowEnglish());
+                cbPeriode.setChecked(true);
+                etdatefrom.setText(Utils.getDateNowIndo());
+                etdatethrough.setText(Utils.getDateNowIndo());
             }
         });
 
@@ -414,9 +415,9 @@ public class ShipmentFragment extends Fragment {
                 String From;
                 String Through;
                 String query;
-                if (cbPeriode.isSelected()) {
-                    From = etdatefrom.getText().toString();
-                    Through = etdatethrough.getText().toString();
+                if (cbPeriode.isChecked()) {
+                    From = Utils.setDateIndoToDateEnglish(etdatefrom.getText().toString());
+                    Through = Utils.setDateIndoToDateEnglish(etdatethrough.getText().toString());
                 } else {
                     From = "";
                     Through = "";
