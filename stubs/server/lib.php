@@ -73,7 +73,7 @@ function serve($base, $order, $map)
 function tickets($t, $date, $find)
 {
     $k = "CONCAT_WS(' ',$find) LIKE ?";
-    $m = ['ALL' => [''], 'LAST_TICKET' => [''], '*' => ["ticketid=? OR $k", 'params', '%params']];
+    $m = ['ALL' => [''], 'LAST_TICKET' => ["SELECT * FROM $t ORDER BY $date DESC, ticketid DESC"], '*' => ["ticketid=? OR $k", 'params', '%params']];
     foreach (['' => '', '_BYCUSTOMER' => 'customerid', '_BYDISTRIBUTOR' => 'distributorid', '_BYMAINDISTRIBUTOR' => 'maindistributorid'] as $s => $c) {
         $w = $c ? "$c=? AND " : '';
         $a = $c ? [$c] : [];

@@ -5,7 +5,7 @@ require __DIR__ . '/../lib.php';
 serve("SELECT p.*, IFNULL(a.machineid,'') AS machineid, IFNULL(a.snmachine,'') AS snmachine FROM shipment p LEFT JOIN shipmentdetails a ON a.noshipment=p.noshipment",
     (req('detail') == 'true' ? '' : 'GROUP BY p.noshipment ') . 'ORDER BY p.noshipment DESC', [
     'ALL' => [''],
-    'LAST_SHIPMENT' => [''],
+    'LAST_SHIPMENT' => ['SELECT * FROM shipment ORDER BY created DESC, noshipment DESC'],
     'SELECTED_BYDATE' => ['DATE(p.created) BETWEEN ? AND ?', '@datefrom', '@datethrough'],
     'SELECTED_COMPLAINT_BYCUSTOMER' => ['p.consigneethree IN (SELECT customername FROM customer WHERE customerid=?)', 'customerid'],
     'SELECTED_CODEPART' => ['a.machineid LIKE ?', '%machineid'],

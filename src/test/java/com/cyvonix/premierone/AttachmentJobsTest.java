@@ -10,6 +10,7 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
@@ -44,14 +45,16 @@ import com.cyvonix.premierone.Adapter.GalleryAdapter;
 import com.cyvonix.premierone.Utilities.MdlField;
 import com.google.android.material.navigation.NavigationView;
 
+import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboCursor;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
-import java.io.FileOutputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -61,10 +64,17 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 /** J24 picking attachments for a new ticket and J26 the gallery item screen, from the login on. */
 public class AttachmentJobsTest extends AppTestBase {
 
     private final String mark = "H15" + System.currentTimeMillis() % 100000000;
+
+    @After
+    public void removeOwnTicket() throws Exception {
+        post("post.php", "count=2&query0=" + URLEncoder.encode("DELETE FROM complaint WHERE ticketid='TC" + mark + "'", "UTF-8")
+                + "&query1=" + URLEncoder.encode("DELETE FROM complaint_gallery WHERE ticketid='TC" + mark + "'", "UTF-8"));
+    }
 
     @Test
     public void galleryImagesCameraPhotoOrFileReturnToTheNewComplaintForm() throws Exception {
@@ -77,12 +87,16 @@ public class AttachmentJobsTest extends AppTestBase {
         cameraApp.activityInfo.packageName = "com.example.camera";
         cameraApp.activityInfo.name = "com.example.camera.Capture";
         shadowOf(context.getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), cameraApp);
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath()); // DCIM etc. inside it
         new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").mkdirs();
-        File picture = png(new File(context.getCacheDir(), mark + ".png"));
-        RoboCursor images = new RoboCursor();
-        images.setColumnNames(Arrays.asList(MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID));
-        images.setResults(new Object[][]{{picture.getPath(), 1}});
-        shadowOf(context.getContentResolver()).setCursor(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
+        byte[] photo = png();
+        ContentValues picture = new ContentValues();
+        picture.put(MediaStore.Images.Media.DISPLAY_NAME, mark + ".png");
+        picture.put(MediaStore.Images.Media.MIME_TYPE, "image/png");
+        try (OutputStream out = context.getContentResolver().openOutputStream(
+                context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture))) {
+            out.write(photo);
+        }
         File document = new File(Environment.getExternalStorageDirectory(), mark + ".pdf");
         Files.write(document.toPath(), "%PDF-1.4".getBytes());
         MdlField.FILEFORUPLOAD = null;
@@ -98,7 +112,9 @@ public class AttachmentJobsTest extends AppTestBase {
         find(grid.getChildAt(0), CheckBox.class).performClick();
         click(upload, R.id.btnOk);
         CustomerComplaintActivity form = follow(upload, CustomerComplaintActivity.class);
-        assertEquals(Arrays.asList(picture.getPath()), form.getIntent().getStringArrayListExtra("IMAGE"));
+        List<String> chosen = form.getIntent().getStringArrayListExtra("IMAGE");
+        assertEquals(1, chosen.size());
+        assertArrayEquals(photo, Files.readAllBytes(new File(chosen.get(0)).toPath()));
         assertEquals(1, ((GridView) form.findViewById(R.id.gridview)).getAdapter().getCount());
         assertEquals(View.GONE, form.findViewById(R.id.noImage).getVisibility());
 
@@ -106,7 +122,6 @@ public class AttachmentJobsTest extends AppTestBase {
         upload = attachments(form);
         click(upload, R.id.tab_camera);
         Intent capture = shadowOf(upload).getNextStartedActivityForResult().intent;
-        byte[] photo = Files.readAllBytes(picture.toPath());
         try (OutputStream out = context.getContentResolver().openOutputStream((Uri) capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
             out.write(photo);
         }
@@ -140,8 +155,8 @@ public class AttachmentJobsTest extends AppTestBase {
     @Test
     public void galleryItemIsViewedSharedDownloadedAndDeleted() throws Exception {
         String ticket = "TC" + mark, file = ticket + "-IMGC-1.png";
-        post("upload_image.php", "newfilename=" + file + "&filepath=" + URLEncoder.encode(android.util.Base64.encodeToString(
-                Files.readAllBytes(png(new File(context.getCacheDir(), file)).toPath()), android.util.Base64.DEFAULT), "UTF-8"));
+        post("upload_image.php", "newfilename=" + file + "&filepath="
+                + URLEncoder.encode(android.util.Base64.encodeToString(png(), android.util.Base64.DEFAULT), "UTF-8"));
         post("post.php", "count=2&query0=" + URLEncoder.encode("INSERT INTO complaint (ticketid, startdate, customerid, customername,"
                 + " complaint, description, status) VALUES ('" + ticket + "', NOW(), 1, 'RS Harapan Sehat', 'Pump alarm', 'Beeps', 'PROGRESSING')", "UTF-8")
                 + "&query1=" + URLEncoder.encode("INSERT INTO complaint_gallery (ticketid, filename, filepath, postdate) VALUES ('"
@@ -209,12 +224,10 @@ public class AttachmentJobsTest extends AppTestBase {
         return follow(form, UploadActivity.class);
     }
 
-    private static File png(File file) throws Exception {
-        Bitmap bitmap = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
+    private static byte[] png() {
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        return out.toByteArray();
     }
 
     private static void layout(View v) {

@@ -6,9 +6,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.Dialog;
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
@@ -34,6 +37,7 @@ import com.cyvonix.premierone.Activity.UploadActivity;
 import com.cyvonix.premierone.Adapter.ShipmentAdapter;
 import com.cyvonix.premierone.Adapter.ShipmentDetailsAdapter;
 import com.cyvonix.premierone.Utilities.MdlField;
+import com.cyvonix.premierone.Utilities.Utils;
 import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONArray;
@@ -41,8 +45,8 @@ import org.json.JSONObject;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.fakes.RoboCursor;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -91,7 +95,7 @@ public class ShipmentJobsTest extends AppTestBase {
         waitUntil("shipment list", () -> list.getAdapter() instanceof ShipmentAdapter);
 
         for (int year : new int[]{2024, 2025}) {
-            list.setAdapter(null);
+            RecyclerView.Adapter before = list.getAdapter();
             screen.findViewById(R.id.imgFilter).performClick();
             AlertDialog filter = ShadowAlertDialog.getLatestAlertDialog();
             ((EditText) filter.findViewById(R.id.etCariSnMachine)).setText("PX100-0001");
@@ -99,17 +103,18 @@ public class ShipmentJobsTest extends AppTestBase {
             pick(filter.findViewById(R.id.btnFindFrom), year, 1, 1);
             pick(filter.findViewById(R.id.btnFindThrough), year, 1, 31);
             filter.findViewById(R.id.btnApply).performClick();
-            waitUntil("filter result", () -> list.getAdapter() != null);
+            waitUntil("filter result", () -> list.getAdapter() != before);
             assertEquals(year == 2024 ? Arrays.asList("NO DO: DO-0001") : new ArrayList<String>(), texts(list, R.id.tvRowNoDo));
         }
     }
 
     @Test
     public void exportWritesTheMachinesOfThePeriodToCsv() throws Exception {
-        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.READ_EXTERNAL_STORAGE);
         Fragment fragment = shipments(login("maindist", "maindist123"));
         File csv = new File(new File(Environment.getExternalStorageDirectory(), context.getString(R.string.app_name)),
-                "shipment" + com.cyvonix.premierone.Utilities.Utils.getDateNowIndo() + ".csv");
+                "shipment" + Utils.getDateNowIndo() + ".csv");
         csv.delete();
 
         export(fragment, 2024, 1, 2024, 12);  // more than 3 months is refused
@@ -187,10 +192,6 @@ public class ShipmentJobsTest extends AppTestBase {
 
     @Test
     public void machineInfoBySnFromTheComplaintForm() throws Exception {
-        RoboCursor images = new RoboCursor();
-        images.setColumnNames(Arrays.asList("_data", "_id"));
-        images.setResults(new Object[0][]);
-        shadowOf(context.getContentResolver()).setCursor(android.provider.MediaStore.Images.Media.EXTERNAL_CONTENT_URI, images);
         MainActivity main = login("maindist", "maindist123");
         View fab = open(main, R.string.menu_complaint).getView().findViewById(R.id.fabAddComplaint);
         fab.performClick();
@@ -202,7 +203,7 @@ public class ShipmentJobsTest extends AppTestBase {
         type(form, R.id.complaint_snmachine, "PX100-0001");
         click(form, R.id.btnViewMc);
         waitUntil("machine dialog", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.tvShpDo) != null);
-        android.app.Dialog info = ShadowDialog.getLatestDialog();
+        Dialog info = ShadowDialog.getLatestDialog();
         assertEquals("NO DO: DO-0001", ((TextView) info.findViewById(R.id.tvShpDo)).getText().toString());
         assertTrue(((TextView) info.findViewById(R.id.tvShpConsignee)).getText().toString().contains("RS Harapan Sehat"));
 
@@ -235,7 +236,7 @@ public class ShipmentJobsTest extends AppTestBase {
     }
 
     /** Opens the shipment list anew and picks Edit in the ⋮ menu of the row showing the given DO. */
-    private android.content.Intent startedEdit(MainActivity main, String doText) throws Exception {
+    private Intent startedEdit(MainActivity main, String doText) throws Exception {
         RecyclerView list = shipments(main).getView().findViewById(R.id.rcvShipment);
         waitUntil("row " + doText, () -> list.getAdapter() instanceof ShipmentAdapter && texts(list, R.id.tvRowNoDo).contains(doText));
         for (View row : rows(list)) {
@@ -244,7 +245,7 @@ public class ShipmentJobsTest extends AppTestBase {
             }
         }
         idle();
-        ListView items = listIn(shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView items = listIn(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
         for (int i = 0; i < items.getCount(); i++) {
             if (((MenuItem) items.getItemAtPosition(i)).getItemId() == R.id.menuEdit) items.performItemClick(null, i, 0);
         }
@@ -288,7 +289,7 @@ public class ShipmentJobsTest extends AppTestBase {
         idle();
     }
 
-    private static void choose(android.app.Activity a, int id, String item) {
+    private static void choose(Activity a, int id, String item) {
         Spinner spinner = a.findViewById(id);
         for (int i = 0; i < spinner.getCount(); i++) {
             if (spinner.getItemAtPosition(i).toString().equals(item)) spinner.setSelection(i);

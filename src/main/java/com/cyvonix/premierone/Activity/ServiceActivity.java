@@ -230,7 +230,7 @@ public class ServiceActivity extends AppCompatActivity {
                 boolean isSuccess = false;
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     if (keyCode == KeyEvent.KEYCODE_ENTER) {
-                            if(categoryservice.equals("Request Part") || categoryservice.equals("Permintaan Part")){
+                            if(categoryservice.equals("Request Sparepart") || categoryservice.equals("Permintaan Part")){
                                 GetPart(etSnMachineService.getText().toString());
                                 spPartId.requestFocus();
                                 isSuccess = true;

@@ -652,7 +652,7 @@ public class SolveComplaintActivity extends AppCompatActivity {
     {
         //region KODING for set email to the team about info solve problem
         String recipient = "";
-        if (!TextUtils.isEmpty(MdlField.LOGIN_EMAIL)) recipient += "," + MdlField.LOGIN_EMAIL;
+        if (!TextUtils.isEmpty(MdlField.LOGIN_EMAIL)) recipient += MdlField.LOGIN_EMAIL + ",";
         if (!MdlField.ALL_LIST_ACCOUNT.isEmpty())
         {
             for (int i = 0; i< MdlField.ALL_LIST_ACCOUNT.size(); i++)

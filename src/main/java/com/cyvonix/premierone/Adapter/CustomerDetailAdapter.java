@@ -22,6 +22,7 @@ import com.cyvonix.premierone.Connector.VolleyExecute;
 import com.cyvonix.premierone.Model.CustomerDetailModel;
 import com.cyvonix.premierone.R;
 import com.cyvonix.premierone.Repository.CustomerDetailRepository;
+import com.cyvonix.premierone.Repository.OauthClientsRepository;
 import com.cyvonix.premierone.Repository.UsersRepository;
 import com.cyvonix.premierone.Utilities.MdlField;
 
@@ -149,6 +150,7 @@ public class CustomerDetailAdapter extends RecyclerView.Adapter<CustomerDetailAd
         MdlField.DATAQUERY.add(customerdtlquery);
         String usersquery = new UsersRepository(cpname).Delete();
         MdlField.DATAQUERY.add(usersquery);
+        MdlField.DATAQUERY.add(new OauthClientsRepository(cpname).Delete());
 
         url = MdlField.URL_SERVER + "post.php";
         VolleyExecute volleyExecute = new VolleyExecute(context, url, 2, true);

@@ -126,7 +126,7 @@ public class InfoMaintenanceAdapter extends RecyclerView.Adapter<InfoMaintenance
 
         //Attachment
         if (model.getIsdone() == 1) {
-            Picasso.with(context).load(model.getFilepath()).into(holder.imgRowAttachment);
+            if (!TextUtils.isEmpty(model.getFilepath())) Picasso.with(context).load(model.getFilepath()).into(holder.imgRowAttachment);
             holder.tvRowStatusMaintenance.setText(context.getString(R.string.withstatus) + ": " + context.getString(R.string.finished));
             holder.tvRowStatusMaintenance.setTextColor(Color.GREEN);
             holder.tvRowActionDate.setText(context.getString(R.string.actiondate) + ": " + model.getActiondate());

@@ -160,7 +160,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
         String query = new OauthClientsRepository(userid).Delete();
         MdlField.DATAQUERY.add(query);
         new VolleyExecute(context, MdlField.URL_SERVER + "post.php", 2, true).execute(MdlField.DATAQUERY);
-        new VolleyDownloader(context, MdlField.URL_SERVER + "account.php", recyclerView, "account.php", "", false, "ALL").CheckingToken();
+        new VolleyDownloader(context, MdlField.URL_SERVER + "users.php", recyclerView, "users.php", "", false, "ALL").CheckingToken();
     }
 
     @Override

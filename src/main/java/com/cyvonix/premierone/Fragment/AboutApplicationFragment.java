@@ -58,7 +58,7 @@ public class AboutApplicationFragment extends Fragment
 				// The update screen receives the version code and name as whatever text the two
 				// TextViews show at click time, so they must be filled before this button is used.
 				intent.putExtra("VERSIONCODE", tvVersionCode.getText().toString());
-				intent.putExtra("VERSIONNAME", tvVersion.getText().toString());
+				intent.putExtra("VERSIONNAME", tvVersion.getText().toString().trim());
 
 				AnimationLayout.transitionToActivity(getActivity(), view, intent);
 			}

@@ -215,7 +215,7 @@ public class JSONComplaint {
         }
         tvStatusComplaint.setText(statsf);
         // The dialog's list reuses the full parsed list, not only the matching-status rows.
-        mAdapter = new ComplaintAdapter(context, complaintModels, mRecyclerView);
+        mAdapter = new ComplaintAdapter(context, complaintModels, rcvComplaintByStatus);
         rcvComplaintByStatus.setAdapter(mAdapter);
         alertDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
             @Override

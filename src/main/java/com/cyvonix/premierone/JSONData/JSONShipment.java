@@ -431,7 +431,7 @@ public class JSONShipment {
                 .setStyle(new NotificationCompat.BigTextStyle().bigText(message))
                 .addAction(new NotificationCompat.Action(R.drawable.ic_thumb_up_black_24dp,
                         context.getString(R.string.doit),
-                        PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)))
+                        PendingIntent.getActivity(context, infoid, intent, PendingIntent.FLAG_UPDATE_CURRENT)))
                 .addAction(new NotificationCompat.Action(R.drawable.ic_thumb_down_black_24dp,
                         context.getString(R.string.nexttime),
                         PendingIntent.getActivity(context, 1, backIntent, PendingIntent.FLAG_UPDATE_CURRENT)));

@@ -19,9 +19,9 @@ public class OcCustomerRepository{
     public String Insert(
             String firstname
             , String lastname
-            , String email
-            , String telephone
             , String password
+            , String telephone
+            , String email
             , String dateadd
     )
     {
@@ -38,9 +38,9 @@ public class OcCustomerRepository{
     public String Update(
             String firstname
             , String lastname
-            , String email
-            , String telephone
             , String password
+            , String telephone
+            , String email
             , String dateadd
     )
     {

@@ -1,0 +1,254 @@
+package com.cyvonix.premierone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.accounts.Account;
+import android.app.Activity;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyvonix.premierone.Activity.LoginActivity;
+import com.cyvonix.premierone.Activity.MainActivity;
+import com.cyvonix.premierone.Activity.ProductPriceActivity;
+import com.cyvonix.premierone.Activity.SparepartByCategoryActivity;
+import com.cyvonix.premierone.Activity.UpdateApplicationActivity;
+import com.cyvonix.premierone.Model.ConfigurationModel;
+import com.cyvonix.premierone.Repository.ApplicationRepository;
+import com.cyvonix.premierone.Repository.UsersRepository;
+import com.cyvonix.premierone.SharedPreference.SharedPrefConfig;
+import com.cyvonix.premierone.Utilities.MdlField;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.material.navigation.NavigationView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLConnection;
+import java.net.URLEncoder;
+import java.net.URLStreamHandler;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.Scanner;
+
+/** J47-J52 catalogue, settings, about, push messages and profile, and J03 Google sign-in, from the login. */
+public class OtherJobsTest extends AppTestBase {
+    // drawer entries (MainActivity.MENU indexes)
+    static final int SPAREPART = 12, PUSH = 13, PROFILE = 15, SETTING = 16, ABOUT = 17;
+    final String stamp = "H17 " + Long.toString(System.currentTimeMillis(), 36);
+
+    // Android's HttpURLConnection escapes a space in a query (about_application.php?params=Premier One);
+    // the JDK's, which serves Volley under Robolectric, sends it raw and the server drops the request.
+    static {
+        try {
+            final URL plain = new URL("http://127.0.0.1/");
+            URL.setURLStreamHandlerFactory(p -> !"http".equals(p) ? null : new URLStreamHandler() {
+                @Override
+                protected URLConnection openConnection(URL u) throws IOException {
+                    return new URL(plain, u.toString().replace(" ", "%20")).openConnection();
+                }
+            });
+        } catch (Error | IOException alreadySet) {
+        }
+    }
+
+    // --- J47 browse the catalogue by attribute ---
+    @Test
+    public void anAttributeOpensTheGridOfItsProducts() throws Exception {
+        MainActivity main = login("customer", "customer123");
+        open(main, SPAREPART);
+        rowOf(main, R.id.rcvCategory, "Battery").performClick();
+        SparepartByCategoryActivity grid = follow(main, SparepartByCategoryActivity.class);
+        assertEquals("Battery", ((TextView) grid.findViewById(R.id.tvCategoryName)).getText().toString());
+        View row = rowOf(grid, R.id.rcv, "PX100 Battery Pack");
+        assertTrue(text(row).contains("Model: PX100-03"));
+        assertEquals(1, ((RecyclerView) grid.findViewById(R.id.rcv)).getAdapter().getItemCount());
+    }
+
+    // --- J48 product detail with its reviews ---
+    @Test
+    public void aProductOpensItsPriceAndReviews() throws Exception {
+        MainActivity main = login("customer", "customer123");
+        open(main, SPAREPART);
+        rowOf(main, R.id.rcvDistributor, "PX100 Main Board").performClick();
+        ProductPriceActivity detail = follow(main, ProductPriceActivity.class);
+        assertEquals("PX100 Main Board", ((TextView) detail.findViewById(R.id.tvNameProduct)).getText().toString());
+        assertEquals("Rp 1.500.000", ((TextView) detail.findViewById(R.id.tvPriceProduct)).getText().toString());
+        assertEquals("10", ((TextView) detail.findViewById(R.id.tvStock)).getText().toString());
+        assertTrue(text(rowOf(detail, R.id.rcvProductFeedback, "Fits and works as the original.")).contains("customer"));
+    }
+
+    // --- J49 server and app settings ---
+    @Test
+    public void settingsNeedAHostAndAreSaved() throws Exception {
+        MainActivity main = login("admin", "admin123");
+        View page = open(main, SETTING).getView();
+        EditText host = page.findViewById(R.id.etHostName);
+        host.setText("");
+        page.findViewById(R.id.btnSaveConfiguration).performClick();
+        assertEquals(main.getString(R.string.pleasefillservername), lastToast());
+
+        host.setText("127.0.0.1:8088");
+        assertEquals(SERVER, ((EditText) page.findViewById(R.id.etUrlServer)).getText().toString());
+        ((EditText) page.findViewById(R.id.etIntervalWarranty)).setText("6");
+        page.findViewById(R.id.btnSaveConfiguration).performClick();
+        assertEquals(main.getString(R.string.updatesuccess), lastToast());
+        ConfigurationModel saved = SharedPrefConfig.getInstance(context).getConfig();
+        assertEquals("127.0.0.1:8088", saved.getServername());
+        assertEquals(SERVER, saved.getPathurl());
+        assertEquals("6", saved.getIntervalwarranty());
+        assertEquals(29, saved.getVersioncode());
+        assertEquals(6, MdlField.INTERVAL_POPUP_MAINTENANCE);
+    }
+
+    // --- J50 about, version check, publishing the version's news ---
+    @Test
+    public void aboutShowsTheVersionAndManufacturingUpdatesIt() throws Exception {
+        JSONObject row = new JSONArray(query("SELECT * FROM about_application WHERE appname='Premier One'")).getJSONObject(0);
+        try {
+            MainActivity main = login("admin", "admin123");
+            View page = open(main, ABOUT).getView();
+            TextView code = page.findViewById(R.id.tvVersionCode);
+            waitUntil("the version", () -> "29".equals(code.getText().toString()));
+            assertEquals(row.getString("newfeatures"), ((TextView) page.findViewById(R.id.tvNewUpdateInfo)).getText().toString());
+            page.findViewById(R.id.btnCheckNewVersion).performClick();
+            waitUntil("up to date", () -> main.getString(R.string.thelatestversion).equals(lastToast()));
+
+            page.findViewById(R.id.btnNewUpdate).performClick();
+            UpdateApplicationActivity update = follow(main, UpdateApplicationActivity.class);
+            assertEquals("29", ((EditText) update.findViewById(R.id.etVersionCode)).getText().toString());
+            type(update, R.id.etNewUpdate, "News " + stamp);
+            click(update, R.id.btnSaveVersion);
+            assertTrue(update.isFinishing());
+            String select = "SELECT * FROM about_application WHERE appname='Premier One'";
+            waitUntil("news stored", () -> query(select).contains("News " + stamp));
+            assertEquals(29, new JSONArray(query(select)).getJSONObject(0).getInt("versioncode"));
+            assertEquals("2.9", new JSONArray(query(select)).getJSONObject(0).getString("versionname"));
+        } finally {
+            post(new ApplicationRepository("Premier One").Update("Premier One", 29, "2.9", row.getString("newfeatures")));
+        }
+    }
+
+    // --- J51 push message to every device ---
+    @Test
+    public void aPushToAllReachesEveryDevice() throws Exception {
+        MainActivity main = login("admin", "admin123");
+        View page = open(main, PUSH).getView();
+        page.findViewById(R.id.radioButtonSendAll).performClick();
+        ((EditText) page.findViewById(R.id.editTextTitle)).setText(stamp);
+        ((EditText) page.findViewById(R.id.editTextMessage)).setText("Service visit next week");
+        page.findViewById(R.id.buttonSendPush).performClick();
+        waitUntil("the reply", () -> lastToast() != null && lastToast().startsWith("Push sent to "));
+        int devices = Integer.parseInt(lastToast().split(" ")[3]);
+        JSONArray sent = new JSONArray(query("SELECT DISTINCT p.deviceid, p.message FROM push_messages p JOIN devices d ON d.id=p.deviceid WHERE p.title='" + stamp + "'"));
+        assertEquals(devices, sent.length());
+        assertEquals("Service visit next week", sent.getJSONObject(0).getString("message"));
+        // the login registered this device for admin's e-mail
+        assertTrue(query("SELECT d.email FROM push_messages p JOIN devices d ON d.id=p.deviceid WHERE p.title='" + stamp + "'").contains("admin@premierone.example"));
+    }
+
+    // --- J52 profile: an edited full name is stored ---
+    @Test
+    public void anEditedFullNameIsStored() throws Exception {
+        String before = new JSONArray(query("SELECT realname FROM users WHERE userid='distpusat'")).getJSONObject(0).getString("realname");
+        try {
+            MainActivity main = login("distpusat", "distpusat123");
+            open(main, PROFILE);
+            rowOf(main, R.id.info_recycler_view, before).performClick();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            ((EditText) dialog.findViewById(R.id.edit_username)).setText("Name " + stamp);
+            dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            frame();
+            assertTrue(text(rowOf(main, R.id.info_recycler_view, "Name " + stamp)).contains(main.getString(R.string.fullname)));
+            waitUntil("name stored", () -> query("SELECT realname FROM users WHERE userid='distpusat'").contains("Name " + stamp));
+            assertEquals(main.getString(R.string.datahasbeenupdated), lastToast());
+        } finally {
+            post(new UsersRepository("distpusat").UpdateFullname(before));
+        }
+    }
+
+    // --- J03 Google sign-in: the account picker is Google Play services' screen, which cannot run here;
+    // LoginActivity gets the answer that screen gives for a chosen account ---
+    @Test
+    public void aGoogleAccountOfAUserSignsIn() throws Exception {
+        LoginActivity login = follow(startApp(), LoginActivity.class);
+        ((ViewGroup) login.findViewById(R.id.btnGoogleLogin)).getChildAt(0).performClick(); // the button it draws
+        ShadowActivity.IntentForResult signIn = shadowOf(login).getNextStartedActivityForResult();
+        while (signIn.requestCode < 0) signIn = shadowOf(login).getNextStartedActivityForResult(); // Splash's start of this screen
+        Intent answer = new Intent().putExtra("googleSignInAccount",
+                GoogleSignInAccount.fromAccount(new Account("reseller@premierone.example", "com.google")));
+        shadowOf(login).receiveResult(signIn.intent, Activity.RESULT_OK, answer);
+        follow(login, MainActivity.class);
+        assertEquals(MdlField.RESELLER, MdlField.LOGIN_PROFILE);
+        assertEquals("reseller", MdlField.LOGIN_NAME);
+        assertEquals(1, MdlField.DISTRIBUTOR_ID);
+    }
+
+    private MainActivity login(String user, String pass) throws Exception {
+        LoginActivity login = follow(startApp(), LoginActivity.class);
+        type(login, R.id.etUsername, user);
+        type(login, R.id.etPassword, pass);
+        click(login, R.id.btnSignIn);
+        return follow(login, MainActivity.class);
+    }
+
+    private static Fragment open(MainActivity main, int entry) {
+        main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(entry));
+        frame();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** The row of the list showing the text, once it is there. */
+    private static View rowOf(Activity a, int list, String text) throws Exception {
+        final View[] found = new View[1];
+        waitUntil("a row showing " + text, () -> {
+            RecyclerView rv = a.findViewById(list);
+            frame();
+            for (int i = 0; i < rv.getChildCount(); i++) {
+                if (text(rv.getChildAt(i)).contains(text + "|")) return (found[0] = rv.getChildAt(i)) != null;
+            }
+            return false;
+        });
+        return found[0];
+    }
+
+    private static String text(View v) {
+        if (v instanceof TextView) return ((TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
+        return s.toString();
+    }
+
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Writes through the stand-in's post.php, as the app's VolleyExecute does. */
+    private static void post(String... sqls) throws Exception {
+        StringBuilder body = new StringBuilder("count=" + sqls.length);
+        for (int i = 0; i < sqls.length; i++) body.append("&query").append(i).append('=').append(URLEncoder.encode(sqls[i], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "post.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
+            assertEquals("success", s.useDelimiter("\\A").next());
+        }
+    }
+}
