@@ -466,15 +466,18 @@ public class ComplaintJobsTest extends AppTestBase {
     /** In the period dialog just opened, picks both dates with the date pickers and presses Ok. */
     private static void period(Calendar from, Calendar through) {
         androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        for (Calendar date : new Calendar[]{from, through}) {
-            dialog.findViewById(date == from ? R.id.etDateFrom : R.id.etDateThrough).performClick();
-            idle();
-            DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-            picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
-            picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        }
+        pick(dialog.findViewById(R.id.etDateFrom), from);
+        pick(dialog.findViewById(R.id.etDateThrough), through);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
+    }
+
+    private static void pick(View field, Calendar date) {
+        field.performClick();
+        idle();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DAY_OF_MONTH));
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
     }
 
     private static void enter(View v) {

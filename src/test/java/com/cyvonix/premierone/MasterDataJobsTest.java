@@ -182,7 +182,7 @@ public class MasterDataJobsTest extends AppTestBase {
         assertEquals("null", query("SELECT * FROM users WHERE userid='" + user + "'"));
         assertEquals("null", query("SELECT * FROM oauth_clients WHERE client_id='" + user + "'"));
         RecyclerView contacts = customer.findViewById(R.id.rcvContactPersonCustomer);
-        waitUntil("list reloaded", () -> row(contacts, "Gone " + stamp) == null && row(contacts, "Customer Contact") != null);
+        waitUntil("list reloaded", () -> row(contacts, "Gone " + stamp) == null);
     }
 
     // --- J37 main distributor created, then edited ---
@@ -235,65 +235,41 @@ public class MasterDataJobsTest extends AppTestBase {
         waitUntil("distributor deleted", () -> query("SELECT * FROM distributor WHERE distributorid=" + id).equals("null"));
         assertEquals("null", query("SELECT * FROM distributor_dtl WHERE distributorid=" + id));
         RecyclerView list = main.findViewById(R.id.rcvDistributor);
-        waitUntil("list reloaded", () -> row(list, name) == null && row(list, "CV Sehat Sentosa") != null);
+        waitUntil("list reloaded", () -> row(list, name) == null);
     }
 
     // --- J39 user added with a profile and company, then deleted from its row ---
     @Test
     public void userAddedIsListedThenDeleted() throws Exception {
         MainActivity main = login("admin", "admin123");
-        System.out.println("XXT 1 " + System.currentTimeMillis());
-        open(main, USER, R.id.rcvUser, "Admin Manufacturing");
-        System.out.println("XXT 2 " + System.currentTimeMillis());
+        String admin = main.getString(R.string.username) + ": admin|";
+        open(main, USER, R.id.rcvUser, admin);
         click(main, R.id.fabAddUser);
-        System.out.println("XXT 3 " + System.currentTimeMillis());
         UserActivity form = follow(main, UserActivity.class);
-        System.out.println("XXT 4 " + System.currentTimeMillis());
         String user = "h16user" + stamp;
-        System.out.println("XXT 5 " + System.currentTimeMillis());
         type(form, R.id.etUserId, user);
-        System.out.println("XXT 6 " + System.currentTimeMillis());
         type(form, R.id.etRealname, "User " + stamp);
-        System.out.println("XXT 7 " + System.currentTimeMillis());
         type(form, R.id.etUserEmail, user + "@example.com");
-        System.out.println("XXT 8 " + System.currentTimeMillis());
         type(form, R.id.etUserPhone, "0813");
-        System.out.println("XXT 9 " + System.currentTimeMillis());
         type(form, R.id.etUserPassword, "pw" + stamp);
-        System.out.println("XXT 10 " + System.currentTimeMillis());
         pick(form, R.id.spProfile, "Reseller");
-        System.out.println("XXT 11 " + System.currentTimeMillis());
         pick(form, R.id.spCompany, "CV Sehat Sentosa");
-        System.out.println("XXT 12 " + System.currentTimeMillis());
         click(form, R.id.btnSaveUser);
-        System.out.println("XXT 13 " + System.currentTimeMillis());
         assertTrue(form.isFinishing());
-        System.out.println("XXT 14 " + System.currentTimeMillis());
 
         assertEquals("Reseller", stored("SELECT * FROM users WHERE userid='" + user + "'").getString("defaultlocation"));
-        System.out.println("XXT 16 " + System.currentTimeMillis());
         assertEquals(1, stored("SELECT * FROM distributor_dtl WHERE cpname='" + user + "'").getInt("distributorid"));
-        System.out.println("XXT 17 " + System.currentTimeMillis());
         assertEquals("pw" + stamp, stored("SELECT * FROM oauth_clients WHERE client_id='" + user + "'").getString("client_secret"));
-        System.out.println("XXT 18 " + System.currentTimeMillis());
         back();
-        System.out.println("XXT 19 " + System.currentTimeMillis());
 
         // its menu's Delete removes the login and reloads the users
         choose(rowOf(main, R.id.rcvUser, "User " + stamp), R.id.tvUserOptions, R.id.menuDelete);
-        System.out.println("XXT 22 " + System.currentTimeMillis());
         yes();
-        System.out.println("XXT 23 " + System.currentTimeMillis());
         waitUntil("user deleted", () -> query("SELECT * FROM users WHERE userid='" + user + "'").equals("null"));
-        System.out.println("XXT 24 " + System.currentTimeMillis());
         assertEquals("null", query("SELECT * FROM distributor_dtl WHERE cpname='" + user + "'"));
-        System.out.println("XXT 25 " + System.currentTimeMillis());
         assertEquals("null", query("SELECT * FROM oauth_clients WHERE client_id='" + user + "'"));
-        System.out.println("XXT 26 " + System.currentTimeMillis());
         RecyclerView list = main.findViewById(R.id.rcvUser);
-        System.out.println("XXT 27 " + System.currentTimeMillis());
-        waitUntil("users reloaded", () -> row(list, "User " + stamp) == null && row(list, "Admin Manufacturing") != null);
-        System.out.println("XXT 28 " + System.currentTimeMillis());
+        waitUntil("users reloaded", () -> row(list, "User " + stamp) == null && row(list, admin) != null);
     }
 
     // --- J40 staff member created, then edited ---

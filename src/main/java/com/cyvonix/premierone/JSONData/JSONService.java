@@ -212,8 +212,7 @@ public class JSONService {
 
         txtStatus.setText(mStatus);
 
-        // The adapter is given the main RecyclerView while being attached to the dialog's list.
-        mAdapter = new ServiceAdapter(context, serviceModels, mRecyclerView);
+        mAdapter = new ServiceAdapter(context, serviceModels, rcvComplaintByStatus);
         rcvComplaintByStatus.setAdapter(mAdapter);
 
         alertDialog.setPositiveButton("Ok", new DialogInterface.OnClickListener() {
