@@ -43,6 +43,21 @@ public abstract class AppTestBase {
 
     protected Context context;
 
+    // Android's HTTP stack escapes the spaces the app leaves in its URLs; the JDK's, which Volley
+    // uses under Robolectric, sends them raw. Do as Android does.
+    static {
+        try {
+            final java.net.URL plain = new java.net.URL("http://127.0.0.1/");
+            java.net.URL.setURLStreamHandlerFactory(p -> !"http".equals(p) ? null : new java.net.URLStreamHandler() {
+                @Override
+                protected java.net.URLConnection openConnection(java.net.URL u) throws java.io.IOException {
+                    return new java.net.URL(plain, u.toString().replace(" ", "%20")).openConnection();
+                }
+            });
+        } catch (Error | java.io.IOException alreadySet) {
+        }
+    }
+
     @Before
     public void resetApp() throws Exception {
         org.robolectric.shadows.ShadowLog.stream = System.out;

@@ -56,18 +56,6 @@ public class OtherJobsTest extends AppTestBase {
 
     // Android's HttpURLConnection escapes a space in a query (about_application.php?params=Premier One);
     // the JDK's, which serves Volley under Robolectric, sends it raw and the server drops the request.
-    static {
-        try {
-            final URL plain = new URL("http://127.0.0.1/");
-            URL.setURLStreamHandlerFactory(p -> !"http".equals(p) ? null : new URLStreamHandler() {
-                @Override
-                protected URLConnection openConnection(URL u) throws IOException {
-                    return new URL(plain, u.toString().replace(" ", "%20")).openConnection();
-                }
-            });
-        } catch (Error | IOException alreadySet) {
-        }
-    }
 
     // --- J47 browse the catalogue by attribute ---
     @Test
