@@ -72,6 +72,13 @@ public abstract class AppTestBase {
                 }
             }
         }
+        // Libraries that cache paths or queues of an earlier test's application
+        Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        paths.setAccessible(true);
+        ((java.util.Map<?, ?>) paths.get(null)).clear();
+        Field queue = com.cyvonix.premierone.Connector.VolleySingleton.class.getDeclaredField("mInstance");
+        queue.setAccessible(true);
+        queue.set(null, null);
         MdlField.LOGIN_NAME = null;
         MdlField.LOGIN_PASS = null;
         MdlField.LOGIN_EMAIL = null;

@@ -61,4 +61,18 @@ public class StartLoginTest extends AppTestBase {
         follow(main, LoginActivity.class);
         assertEquals(null, MdlField.LOGIN_NAME);
     }
+
+    @Test
+    public void idleSessionIsLoggedOutWhenAutoLogoutIsOn() throws Exception {
+        com.cyvonix.premierone.SharedPreference.SharedPrefConfig.getInstance(context).saveConfig(new com.cyvonix.premierone.Model.ConfigurationModel(
+                "127.0.0.1", "", "", "", "", SERVER, "English", "en", "3", 1, 1, 29));
+        MainActivity main = login(follow(startApp(), LoginActivity.class), "customer", "customer123");
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(59, java.util.concurrent.TimeUnit.SECONDS);
+        main.onUserInteraction();
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(59, java.util.concurrent.TimeUnit.SECONDS);
+        assertFalse(main.isFinishing());
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(2, java.util.concurrent.TimeUnit.SECONDS);
+        follow(main, LoginActivity.class);
+        assertEquals(null, MdlField.LOGIN_NAME);
+    }
 }
