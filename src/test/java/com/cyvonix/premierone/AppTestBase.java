@@ -88,6 +88,9 @@ public abstract class AppTestBase {
         MdlField.DATAQUERY.clear();
         MdlField.DATAQUERYCART.clear();
         MdlField.URL_SERVER = SERVER;
+        // the app's mail goes to the stand-in's local receiver
+        com.cyvonix.premierone.Connector.BackgroundMail.SMTP_HOST = "127.0.0.1";
+        com.cyvonix.premierone.Connector.BackgroundMail.SMTP_PORT = 2525;
         MdlField.URL_CART = SERVER.replace("customercomplaint/", "premieronecart/rest/");
         SharedPrefConfig.getInstance(context).saveConfig(new ConfigurationModel("127.0.0.1", "", "", "", "",
                 SERVER, "English", "en", "3", 0, 0, 29));

@@ -45,7 +45,6 @@ import com.cyvonix.premierone.Activity.UploadActivity;
 import com.cyvonix.premierone.Activity.UploadGalleryActivity;
 import com.cyvonix.premierone.Adapter.ComplaintAdapter;
 import com.cyvonix.premierone.Adapter.GalleryAdapter;
-import com.cyvonix.premierone.Connector.BackgroundMail;
 import com.cyvonix.premierone.Utilities.CustomProgressDialog;
 import com.cyvonix.premierone.Utilities.MdlField;
 import com.google.android.material.navigation.NavigationView;
@@ -86,8 +85,6 @@ public class ComplaintJobsTest extends AppTestBase {
             Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
-        BackgroundMail.SMTP_HOST = "127.0.0.1";
-        BackgroundMail.SMTP_PORT = 2525;
         MdlField.LAST_TICKET = null;
     }
 

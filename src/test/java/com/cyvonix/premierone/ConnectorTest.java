@@ -136,8 +136,6 @@ public class ConnectorTest extends AppTestBase {
 
     @Test
     public void mailWithAttachmentReachesTheReceiver() throws Exception {
-        BackgroundMail.SMTP_HOST = "127.0.0.1";
-        BackgroundMail.SMTP_PORT = 2525;
         String subject = "H12 mail " + System.currentTimeMillis();
         File attachment = new File(context.getCacheDir(), "h12-report-" + System.currentTimeMillis() + ".txt");
         Files.write(attachment.toPath(), "report".getBytes(StandardCharsets.UTF_8));

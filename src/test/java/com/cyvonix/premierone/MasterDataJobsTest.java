@@ -31,7 +31,6 @@ import com.cyvonix.premierone.Activity.PartActivity;
 import com.cyvonix.premierone.Activity.PicStaffActivity;
 import com.cyvonix.premierone.Activity.ProductDetailActivity;
 import com.cyvonix.premierone.Activity.UserActivity;
-import com.cyvonix.premierone.Connector.BackgroundMail;
 import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONArray;
@@ -61,12 +60,6 @@ public class MasterDataJobsTest extends AppTestBase {
     static final int MAINDIST = 6, DISTRIBUTOR = 7, CUSTOMER = 8, USER = 9, STAFF = 10, PART = 11, ACCOUNT = 14;
     final String stamp = Long.toString(System.currentTimeMillis(), 36);
     ActivityController<MainActivity> mainCtl;
-
-    @Before
-    public void mailToReceiver() {
-        BackgroundMail.SMTP_HOST = "127.0.0.1";
-        BackgroundMail.SMTP_PORT = 2525;
-    }
 
     // --- J33 customer form ---
     @Test

@@ -31,7 +31,6 @@ import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.ServiceActivity;
 import com.cyvonix.premierone.Activity.SolveComplaintActivity;
 import com.cyvonix.premierone.Activity.UploadActivity;
-import com.cyvonix.premierone.Connector.BackgroundMail;
 import com.cyvonix.premierone.Utilities.MdlField;
 import com.google.android.material.navigation.NavigationView;
 
@@ -54,11 +53,9 @@ public class ServiceJobsTest extends AppTestBase {
 
     @Before
     public void device() {
-        // a phone with a camera and an empty gallery, mail to the local receiver
+        // a phone with a camera and an empty gallery
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         Robolectric.setupContentProvider(EmptyMedia.class, MediaStore.AUTHORITY);
-        BackgroundMail.SMTP_HOST = "127.0.0.1";
-        BackgroundMail.SMTP_PORT = 2525;
         MdlField.LAST_TICKET = null;
     }
 
