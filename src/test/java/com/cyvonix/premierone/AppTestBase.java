@@ -157,6 +157,56 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The main screen the last login opened (tests pause and resume it as a user coming back). */
+    protected org.robolectric.android.controller.ActivityController<com.cyvonix.premierone.Activity.MainActivity> mainCtl;
+
+    /** Signs in on the given login screen and returns the main screen it opens. */
+    protected com.cyvonix.premierone.Activity.MainActivity signIn(Activity login, String user, String pass) throws Exception {
+        type(login, R.id.etUsername, user);
+        type(login, R.id.etPassword, pass);
+        click(login, R.id.btnSignIn);
+        mainCtl = Robolectric.buildActivity(com.cyvonix.premierone.Activity.MainActivity.class,
+                nextStarted(login, com.cyvonix.premierone.Activity.MainActivity.class)).setup();
+        return mainCtl.get();
+    }
+
+    /** Launches the app and signs in from the login screen it leads to. */
+    protected com.cyvonix.premierone.Activity.MainActivity login(String user, String pass) throws Exception {
+        return signIn(follow(startApp(), com.cyvonix.premierone.Activity.LoginActivity.class), user, pass);
+    }
+
+    /** Opens the drawer entry with the given title and returns its screen. */
+    protected static androidx.fragment.app.Fragment open(com.cyvonix.premierone.Activity.MainActivity main, int title) {
+        android.view.Menu menu = ((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
+        for (int i = 0; i < menu.size(); i++) {
+            if (main.getString(title).equals(menu.getItem(i).getTitle().toString())) main.onNavigationItemSelected(menu.getItem(i));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+    }
+
+    /** All the texts under a view, each followed by '|'. */
+    protected static String text(View v) {
+        if (v instanceof android.widget.TextView) return ((android.widget.TextView) v).getText() + "|";
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            s.append(text(((android.view.ViewGroup) v).getChildAt(i)));
+        }
+        return s.toString();
+    }
+
+    /** Arranges rows in the stand-in's database through its post.php, as the app sends its writes. */
+    protected static void post(String... sqls) throws Exception {
+        StringBuilder body = new StringBuilder("count=" + sqls.length);
+        for (int i = 0; i < sqls.length; i++) body.append("&query").append(i).append('=').append(java.net.URLEncoder.encode(sqls[i], "UTF-8"));
+        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "post.php").openConnection();
+        c.setDoOutput(true);
+        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
+        try (InputStream in = c.getInputStream(); java.util.Scanner s = new java.util.Scanner(in, "UTF-8")) {
+            org.junit.Assert.assertEquals("success", s.useDelimiter("\\A").next());
+        }
+    }
+
     /** Launches the app the way Android does: its launcher activity. */
     protected SplashActivity startApp() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -22,7 +22,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.CheckBox;
@@ -31,19 +30,16 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonix.premierone.Activity.CustomerComplaintActivity;
 import com.cyvonix.premierone.Activity.GalleryDetailActivity;
-import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.UploadActivity;
 import com.cyvonix.premierone.Adapter.ComplaintAdapter;
 import com.cyvonix.premierone.Adapter.DataEmptyAdapter;
 import com.cyvonix.premierone.Adapter.GalleryAdapter;
 import com.cyvonix.premierone.Utilities.MdlField;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -200,23 +196,6 @@ public class AttachmentJobsTest extends AppTestBase {
     }
 
     // --- helpers ---
-
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        return follow(login, MainActivity.class);
-    }
-
-    private static Fragment open(MainActivity main, int title) {
-        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(main.getString(title))) main.onNavigationItemSelected(menu.getItem(i));
-        }
-        idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     /** Opens the attachment screen again from the form's attachment bar. */
     private UploadActivity attachments(CustomerComplaintActivity form) throws Exception {

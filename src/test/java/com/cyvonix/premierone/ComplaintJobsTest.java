@@ -22,7 +22,6 @@ import android.os.Environment;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,11 +32,9 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonix.premierone.Activity.CustomerComplaintActivity;
-import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.NewComplaintActivity;
 import com.cyvonix.premierone.Activity.SolveComplaintActivity;
@@ -47,7 +44,6 @@ import com.cyvonix.premierone.Adapter.ComplaintAdapter;
 import com.cyvonix.premierone.Adapter.GalleryAdapter;
 import com.cyvonix.premierone.Utilities.CustomProgressDialog;
 import com.cyvonix.premierone.Utilities.MdlField;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -346,23 +342,7 @@ public class ComplaintJobsTest extends AppTestBase {
 
     // ---- helpers: the user's way through the screens
 
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        return follow(login, MainActivity.class);
-    }
-
     /** Opens a drawer entry by its title and returns the fragment it shows. */
-    private static Fragment open(MainActivity main, int title) {
-        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (main.getString(title).equals(menu.getItem(i).getTitle().toString())) main.onNavigationItemSelected(menu.getItem(i));
-        }
-        idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     /** Complaints → fab as a partner: the attachment screen comes first; leaving it without a file gives the blank form. */
     private NewComplaintActivity incidentForm(MainActivity main) throws Exception {

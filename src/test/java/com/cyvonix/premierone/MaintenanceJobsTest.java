@@ -19,13 +19,11 @@ import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.MaintenanceActivity;
 import com.cyvonix.premierone.Repository.InfoMaintenanceRepository;
@@ -40,27 +38,21 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 
-import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
-import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.Locale;
-import java.util.Scanner;
 
 /** J43-J46 maintenance reminders of the Main Distributor: list, generation by MyService, badge, done. */
 public class MaintenanceJobsTest extends AppTestBase {
     static final int NOTIFICATIONS = 5; // MainActivity.MENU index
     final String nodo = "DO-H17-" + Long.toString(System.currentTimeMillis(), 36);
     final String today = new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new java.util.Date());
-    ActivityController<MainActivity> mainCtl;
     ServiceController<MyService> service;
 
     @Before
@@ -208,15 +200,6 @@ public class MaintenanceJobsTest extends AppTestBase {
         return main;
     }
 
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        mainCtl = Robolectric.buildActivity(MainActivity.class, nextStarted(login, MainActivity.class)).setup();
-        return mainCtl.get();
-    }
-
     /** Runs the service MainActivity started, as the system would. */
     private void startService(MainActivity main) {
         Intent started = shadowOf(main).getNextStartedService();
@@ -247,13 +230,6 @@ public class MaintenanceJobsTest extends AppTestBase {
         return found[0];
     }
 
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
-    }
-
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
@@ -264,14 +240,4 @@ public class MaintenanceJobsTest extends AppTestBase {
     }
 
     /** Writes rows through the stand-in's post.php, as the app's VolleyExecute does. */
-    private static void post(String... sqls) throws Exception {
-        StringBuilder body = new StringBuilder("count=" + sqls.length);
-        for (int i = 0; i < sqls.length; i++) body.append("&query").append(i).append('=').append(URLEncoder.encode(sqls[i], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "post.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            assertEquals("success", s.useDelimiter("\\A").next());
-        }
-    }
 }

@@ -24,7 +24,6 @@ import com.cyvonix.premierone.Activity.AccountActivity;
 import com.cyvonix.premierone.Activity.ContactPersonActivity;
 import com.cyvonix.premierone.Activity.CustomerActivity;
 import com.cyvonix.premierone.Activity.DistributorActivity;
-import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.MainDistributorActivity;
 import com.cyvonix.premierone.Activity.PartActivity;
@@ -35,31 +34,24 @@ import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStream;
 import java.lang.reflect.Field;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
-import java.util.Scanner;
 
 /** J33-J42 master data: lists, add and edit screens, contact persons, deletes and the role refusal, from the login. */
 public class MasterDataJobsTest extends AppTestBase {
     // drawer entries (MainActivity.MENU indexes)
     static final int MAINDIST = 6, DISTRIBUTOR = 7, CUSTOMER = 8, USER = 9, STAFF = 10, PART = 11, ACCOUNT = 14;
     final String stamp = Long.toString(System.currentTimeMillis(), 36);
-    ActivityController<MainActivity> mainCtl;
 
     // --- J33 customer form ---
     @Test
@@ -372,15 +364,6 @@ public class MasterDataJobsTest extends AppTestBase {
 
     // --- helpers ---
 
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        mainCtl = Robolectric.buildActivity(MainActivity.class, nextStarted(login, MainActivity.class)).setup();
-        return mainCtl.get();
-    }
-
     /** Opens a drawer entry and waits for its list to show the given row, which is returned. */
     private View open(MainActivity main, int entry, int list, String text) throws Exception {
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(entry));
@@ -479,14 +462,4 @@ public class MasterDataJobsTest extends AppTestBase {
     }
 
     /** Arranges rows through the stand-in's post.php (one transaction). */
-    private static void post(String... sqls) throws Exception {
-        StringBuilder body = new StringBuilder("count=" + sqls.length);
-        for (int i = 0; i < sqls.length; i++) body.append("&query").append(i).append('=').append(URLEncoder.encode(sqls[i], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "post.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            assertEquals("success", s.useDelimiter("\\A").next());
-        }
-    }
 }

@@ -37,16 +37,8 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.io.InputStream;
 import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLConnection;
-import java.net.URLEncoder;
-import java.net.URLStreamHandler;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
-import java.util.Scanner;
 
 /** J47-J52 catalogue, settings, about, push messages and profile, and J03 Google sign-in, from the login. */
 public class OtherJobsTest extends AppTestBase {
@@ -61,7 +53,7 @@ public class OtherJobsTest extends AppTestBase {
     @Test
     public void anAttributeOpensTheGridOfItsProducts() throws Exception {
         MainActivity main = login("customer", "customer123");
-        open(main, SPAREPART);
+        openEntry(main, SPAREPART);
         rowOf(main, R.id.rcvCategory, "Battery").performClick();
         SparepartByCategoryActivity grid = follow(main, SparepartByCategoryActivity.class);
         assertEquals("Battery", ((TextView) grid.findViewById(R.id.tvCategoryName)).getText().toString());
@@ -74,7 +66,7 @@ public class OtherJobsTest extends AppTestBase {
     @Test
     public void aProductOpensItsPriceAndReviews() throws Exception {
         MainActivity main = login("customer", "customer123");
-        open(main, SPAREPART);
+        openEntry(main, SPAREPART);
         rowOf(main, R.id.rcvDistributor, "PX100 Main Board").performClick();
         ProductPriceActivity detail = follow(main, ProductPriceActivity.class);
         assertEquals("PX100 Main Board", ((TextView) detail.findViewById(R.id.tvNameProduct)).getText().toString());
@@ -87,7 +79,7 @@ public class OtherJobsTest extends AppTestBase {
     @Test
     public void settingsNeedAHostAndAreSaved() throws Exception {
         MainActivity main = login("admin", "admin123");
-        View page = open(main, SETTING).getView();
+        View page = openEntry(main, SETTING).getView();
         EditText host = page.findViewById(R.id.etHostName);
         host.setText("");
         page.findViewById(R.id.btnSaveConfiguration).performClick();
@@ -112,7 +104,7 @@ public class OtherJobsTest extends AppTestBase {
         JSONObject row = new JSONArray(query("SELECT * FROM about_application WHERE appname='Premier One'")).getJSONObject(0);
         try {
             MainActivity main = login("admin", "admin123");
-            View page = open(main, ABOUT).getView();
+            View page = openEntry(main, ABOUT).getView();
             TextView code = page.findViewById(R.id.tvVersionCode);
             waitUntil("the version", () -> "29".equals(code.getText().toString()));
             assertEquals(row.getString("newfeatures"), ((TextView) page.findViewById(R.id.tvNewUpdateInfo)).getText().toString());
@@ -138,7 +130,7 @@ public class OtherJobsTest extends AppTestBase {
     @Test
     public void aPushToAllReachesEveryDevice() throws Exception {
         MainActivity main = login("admin", "admin123");
-        View page = open(main, PUSH).getView();
+        View page = openEntry(main, PUSH).getView();
         page.findViewById(R.id.radioButtonSendAll).performClick();
         ((EditText) page.findViewById(R.id.editTextTitle)).setText(stamp);
         ((EditText) page.findViewById(R.id.editTextMessage)).setText("Service visit next week");
@@ -158,7 +150,7 @@ public class OtherJobsTest extends AppTestBase {
         String before = new JSONArray(query("SELECT realname FROM users WHERE userid='distpusat'")).getJSONObject(0).getString("realname");
         try {
             MainActivity main = login("distpusat", "distpusat123");
-            open(main, PROFILE);
+            openEntry(main, PROFILE);
             rowOf(main, R.id.info_recycler_view, before).performClick();
             AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
             ((EditText) dialog.findViewById(R.id.edit_username)).setText("Name " + stamp);
@@ -189,15 +181,7 @@ public class OtherJobsTest extends AppTestBase {
         assertEquals(1, MdlField.DISTRIBUTOR_ID);
     }
 
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        return follow(login, MainActivity.class);
-    }
-
-    private static Fragment open(MainActivity main, int entry) {
+    private static Fragment openEntry(MainActivity main, int entry) {
         main.onNavigationItemSelected(((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(entry));
         frame();
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
@@ -217,26 +201,9 @@ public class OtherJobsTest extends AppTestBase {
         return found[0];
     }
 
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText() + "|";
-        StringBuilder s = new StringBuilder();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) s.append(text(((ViewGroup) v).getChildAt(i)));
-        return s.toString();
-    }
-
     private static void frame() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
     }
 
     /** Writes through the stand-in's post.php, as the app's VolleyExecute does. */
-    private static void post(String... sqls) throws Exception {
-        StringBuilder body = new StringBuilder("count=" + sqls.length);
-        for (int i = 0; i < sqls.length; i++) body.append("&query").append(i).append('=').append(URLEncoder.encode(sqls[i], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "post.php").openConnection();
-        c.setDoOutput(true);
-        c.getOutputStream().write(body.toString().getBytes(StandardCharsets.UTF_8));
-        try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8")) {
-            assertEquals("success", s.useDelimiter("\\A").next());
-        }
-    }
 }

@@ -15,7 +15,6 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,13 +25,11 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.ServiceActivity;
 import com.cyvonix.premierone.Activity.SolveComplaintActivity;
 import com.cyvonix.premierone.Activity.UploadActivity;
 import com.cyvonix.premierone.Utilities.MdlField;
-import com.google.android.material.navigation.NavigationView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -212,23 +209,7 @@ public class ServiceJobsTest extends AppTestBase {
 
     // ---- helpers: the user's way through the screens
 
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        return follow(login, MainActivity.class);
-    }
-
     /** Opens a drawer entry by its title and returns the fragment it shows. */
-    private static Fragment open(MainActivity main, int title) {
-        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (main.getString(title).equals(menu.getItem(i).getTitle().toString())) main.onNavigationItemSelected(menu.getItem(i));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
 
     /** Services → fab: the attachment screen comes first; leaving it without a file gives the blank form. */
     private ServiceActivity serviceForm(MainActivity main) throws Exception {

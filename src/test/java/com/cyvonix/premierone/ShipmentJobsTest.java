@@ -16,7 +16,6 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
-import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Activity.MainActivity;
 import com.cyvonix.premierone.Activity.NewComplaintActivity;
 import com.cyvonix.premierone.Activity.ShipmentActivity;
@@ -38,7 +36,6 @@ import com.cyvonix.premierone.Adapter.ShipmentAdapter;
 import com.cyvonix.premierone.Adapter.ShipmentDetailsAdapter;
 import com.cyvonix.premierone.Utilities.MdlField;
 import com.cyvonix.premierone.Utilities.Utils;
-import com.google.android.material.navigation.NavigationView;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -51,10 +48,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -214,23 +207,6 @@ public class ShipmentJobsTest extends AppTestBase {
 
     // --- helpers ---
 
-    private MainActivity login(String user, String pass) throws Exception {
-        LoginActivity login = follow(startApp(), LoginActivity.class);
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        return follow(login, MainActivity.class);
-    }
-
-    private static Fragment open(MainActivity main, int title) {
-        Menu menu = ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu();
-        for (int i = 0; i < menu.size(); i++) {
-            if (menu.getItem(i).getTitle().toString().equals(main.getString(title))) main.onNavigationItemSelected(menu.getItem(i));
-        }
-        idle();
-        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-    }
-
     private static Fragment shipments(MainActivity main) {
         return open(main, R.string.menu_shipment);
     }
@@ -321,14 +297,4 @@ public class ShipmentJobsTest extends AppTestBase {
     }
 
     /** Sends SQL to the stand-in's post.php, as the app's VolleyExecute does (used to remove this test's rows). */
-    private static void post(String... sqls) throws Exception {
-        StringBuilder body = new StringBuilder("count=" + sqls.length);
-        for (int i = 0; i < sqls.length; i++) body.append("&query").append(i).append('=').append(URLEncoder.encode(sqls[i], "UTF-8"));
-        HttpURLConnection c = (HttpURLConnection) new URL(SERVER + "post.php").openConnection();
-        c.setDoOutput(true);
-        try (OutputStream out = c.getOutputStream()) {
-            out.write(body.toString().getBytes("UTF-8"));
-        }
-        c.getInputStream().close();
-    }
 }

@@ -16,19 +16,12 @@ import org.junit.Test;
 /** J01 launch with and without a session, J02 login, J05 logout: from the launcher, against the stand-in. */
 public class StartLoginTest extends AppTestBase {
 
-    private MainActivity login(LoginActivity login, String user, String pass) throws Exception {
-        type(login, R.id.etUsername, user);
-        type(login, R.id.etPassword, pass);
-        click(login, R.id.btnSignIn);
-        return follow(login, MainActivity.class);
-    }
-
     @Test
     public void launchWithoutSessionShowsLoginAndWithOneOpensMain() throws Exception {
         SplashActivity splash = startApp();
         Intent toLogin = nextStarted(splash, LoginActivity.class);
         assertTrue(toLogin.getBooleanExtra("ISSIGNIN", false));
-        login(launch(LoginActivity.class, toLogin), "maindist", "maindist123");
+        signIn(launch(LoginActivity.class, toLogin), "maindist", "maindist123");
 
         // next launch: a new process keeps only what was stored
         MdlField.LOGIN_NAME = null;
@@ -39,7 +32,7 @@ public class StartLoginTest extends AppTestBase {
 
     @Test
     public void rightPasswordOpensMainAndWrongOneIsRefused() throws Exception {
-        login(follow(startApp(), LoginActivity.class), "reseller", "reseller123");
+        login("reseller", "reseller123");
         assertEquals(MdlField.RESELLER, MdlField.LOGIN_PROFILE);
         assertTrue(MdlField.DISTRIBUTOR_ID > 0);
 
@@ -55,7 +48,7 @@ public class StartLoginTest extends AppTestBase {
 
     @Test
     public void logoutReturnsToLogin() throws Exception {
-        MainActivity main = login(follow(startApp(), LoginActivity.class), "admin", "admin123");
+        MainActivity main = login("admin", "admin123");
         assertEquals(MdlField.MANUFACTURING, MdlField.LOGIN_PROFILE);
         main.onNavigationItemSelected(((com.google.android.material.navigation.NavigationView) main.findViewById(R.id.navigation_view)).getMenu().findItem(1000));
         follow(main, LoginActivity.class);
@@ -66,7 +59,7 @@ public class StartLoginTest extends AppTestBase {
     public void idleSessionIsLoggedOutWhenAutoLogoutIsOn() throws Exception {
         com.cyvonix.premierone.SharedPreference.SharedPrefConfig.getInstance(context).saveConfig(new com.cyvonix.premierone.Model.ConfigurationModel(
                 "127.0.0.1", "", "", "", "", SERVER, "English", "en", "3", 1, 1, 29));
-        MainActivity main = login(follow(startApp(), LoginActivity.class), "customer", "customer123");
+        MainActivity main = login("customer", "customer123");
         org.robolectric.shadows.ShadowLooper.idleMainLooper(59, java.util.concurrent.TimeUnit.SECONDS);
         main.onUserInteraction();
         org.robolectric.shadows.ShadowLooper.idleMainLooper(59, java.util.concurrent.TimeUnit.SECONDS);
