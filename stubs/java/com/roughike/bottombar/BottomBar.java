@@ -5,6 +5,7 @@ package com.roughike.bottombar;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.content.res.XmlResourceParser;
+import android.graphics.drawable.Drawable;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -51,7 +52,11 @@ public class BottomBar extends LinearLayout {
         tab.setId(id);
         tab.setText(title);
         tab.setGravity(Gravity.CENTER);
-        tab.setCompoundDrawablesWithIntrinsicBounds(0, icon, 0, 0);
+        // every icon drawn at 24dp, as the library does, so that each label fits below its icon
+        Drawable drawable = icon != 0 ? getContext().getDrawable(icon) : null;
+        int size = Math.round(24 * getResources().getDisplayMetrics().density);
+        if (drawable != null) drawable.setBounds(0, 0, size, size);
+        tab.setCompoundDrawables(null, drawable, null, null);
         tab.setOnClickListener(v -> {
             if (v.getId() != selectedId) select(v.getId());
         });

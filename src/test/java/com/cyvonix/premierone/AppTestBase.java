@@ -207,6 +207,23 @@ public abstract class AppTestBase {
         }
     }
 
+    /** A document of the given name on the device's storage, where the app's file chooser opens. */
+    protected static java.io.File document(String name) throws Exception {
+        java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), name);
+        java.nio.file.Files.write(file.toPath(), "%PDF-1.4".getBytes(StandardCharsets.UTF_8));
+        return file;
+    }
+
+    /** In the app's file chooser just shown, taps the file. */
+    protected static void chooseFile(java.io.File file) {
+        android.widget.ListView files = (android.widget.ListView) ((android.view.ViewGroup) org.robolectric.shadows.ShadowDialog
+                .getLatestDialog().findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < files.getCount(); i++) {
+            if (files.getItemAtPosition(i).equals(file.getName())) files.performItemClick(null, i, 0);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Launches the app the way Android does: its launcher activity. */
     protected SplashActivity startApp() {
         return Robolectric.buildActivity(SplashActivity.class).setup().get();

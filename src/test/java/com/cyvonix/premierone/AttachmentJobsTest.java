@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -27,7 +26,6 @@ import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +44,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
@@ -93,16 +90,23 @@ public class AttachmentJobsTest extends AppTestBase {
                 context.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, picture))) {
             out.write(photo);
         }
-        File document = new File(Environment.getExternalStorageDirectory(), mark + ".pdf");
-        Files.write(document.toPath(), "%PDF-1.4".getBytes());
+        File document = document(mark + ".pdf");
         MdlField.FILEFORUPLOAD = null;
 
         MainActivity main = login("customer", "customer123");
         open(main, R.string.menu_complaint).getView().findViewById(R.id.fabAddComplaint).performClick();
         CustomerComplaintActivity first = follow(main, CustomerComplaintActivity.class);
 
-        // gallery tab, shown first: tick the picture, OK
+        // gallery tab, shown first: tick the picture, OK; each tab's label shows in full below its icon
         UploadActivity upload = follow(first, UploadActivity.class);
+        View bar = upload.findViewById(R.id.bottombar);
+        bar.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(bar.getLayoutParams().height, View.MeasureSpec.EXACTLY));
+        bar.layout(0, 0, 1080, bar.getMeasuredHeight());
+        for (int id : new int[]{R.id.tab_gallery, R.id.tab_camera, R.id.tab_file}) {
+            TextView tab = upload.findViewById(id);
+            assertTrue(tab.getText().toString(), tab.getCompoundPaddingTop() + tab.getLineHeight() + tab.getCompoundPaddingBottom() <= tab.getHeight());
+        }
         GridView grid = upload.findViewById(R.id.PhoneImageGrid);
         layout(grid);
         find(grid.getChildAt(0), CheckBox.class).performClick();
@@ -132,14 +136,10 @@ public class AttachmentJobsTest extends AppTestBase {
         // file tab: OK before choosing is refused, then the chosen file goes back
         upload = attachments(form);
         click(upload, R.id.tab_file);
-        Dialog chooser = ShadowDialog.getLatestDialog();
         click(upload, R.id.btnOk);
         assertEquals(upload.getString(R.string.pleaseselectfile), lastToast());
         assertFalse(upload.isFinishing());
-        ListView files = find(chooser.getWindow().getDecorView(), ListView.class);
-        for (int i = 0; i < files.getCount(); i++) {
-            if (files.getItemAtPosition(i).equals(document.getName())) files.performItemClick(null, i, 0);
-        }
+        chooseFile(document);
         assertEquals(document.getName(), ((TextView) upload.findViewById(R.id.lblFile)).getText().toString());
         click(upload, R.id.btnOk);
         form = follow(upload, CustomerComplaintActivity.class);

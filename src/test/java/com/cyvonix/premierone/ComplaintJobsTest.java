@@ -66,7 +66,7 @@ import java.util.Locale;
 /** J06-J16 and J19: the dashboard and the complaints screen, from the login screen through the drawer. */
 public class ComplaintJobsTest extends AppTestBase {
 
-    static File picture;
+    static File picture, second;
     final String mark = "h13x" + System.currentTimeMillis();
 
     @Before
@@ -76,9 +76,12 @@ public class ComplaintJobsTest extends AppTestBase {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         picture = new File(Environment.getExternalStorageDirectory(), "DCIM/pump.png");
+        second = new File(picture.getParentFile(), "pump-label.png");
         picture.getParentFile().mkdirs();
-        try (FileOutputStream out = new FileOutputStream(picture)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        for (File f : new File[]{picture, second}) {
+            try (FileOutputStream out = new FileOutputStream(f)) {
+                Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
         }
         Robolectric.setupContentProvider(OnePicture.class, MediaStore.AUTHORITY);
         MdlField.LAST_TICKET = null;
@@ -158,7 +161,7 @@ public class ComplaintJobsTest extends AppTestBase {
     @Test
     public void customerFormStoresComplaintWithPictureAndMails() throws Exception {
         MainActivity main = login("customer", "customer123");
-        CustomerComplaintActivity form = customerForm(main);
+        CustomerComplaintActivity form = customerForm(main, 2);
         String title = "Screen flickers " + mark;
 
         click(form, R.id.submit_button);
@@ -175,9 +178,14 @@ public class ComplaintJobsTest extends AppTestBase {
                 && row.contains("\"maindistributorname\":\"PT Medika Utama\"") && row.contains("\"distributorid\":1,")
                 && row.contains("\"description\":\"Display goes dark during infusion\"") && row.contains("\"status\":\"PROGRESSING\""));
         assertTrue(query("SELECT status FROM solvecomplaint WHERE ticketid='" + ticket + "' AND subject='" + title + "'").contains("NEW"));
-        String gallery = query("SELECT filename FROM complaint_gallery WHERE ticketid='" + ticket + "' AND filename LIKE '" + ticket + "-IMGC-%'");
-        String file = gallery.replaceAll("(?s).*\"filename\":\"([^\"]+)\".*", "$1");
-        waitUntil("picture on the server", () -> status(SERVER + "gallery/image/" + file) == 200);
+        // each picture under its own name, both stored
+        org.json.JSONArray gallery = new org.json.JSONArray(query("SELECT filename FROM complaint_gallery WHERE ticketid='" + ticket + "' AND filename LIKE '" + ticket + "-IMGC-%'"));
+        assertEquals(2, gallery.length());
+        assertFalse(gallery.getJSONObject(0).getString("filename").equals(gallery.getJSONObject(1).getString("filename")));
+        for (int i = 0; i < 2; i++) {
+            String file = gallery.getJSONObject(i).getString("filename");
+            waitUntil("picture on the server", () -> status(SERVER + "gallery/image/" + file) == 200);
+        }
         waitUntil("mail", () -> mails().contains(form.getString(R.string.newcomplaint) + ": " + ticket) && mails().contains(title));
         waitUntil("mail toast", () -> form.getString(R.string.pleasecheckmail).equals(lastToast()));
     }
@@ -230,9 +238,16 @@ public class ComplaintJobsTest extends AppTestBase {
         assertEquals(ticket, ((TextView) form.findViewById(R.id.tvTicket)).getText().toString());
         assertEquals(title, ((EditText) form.findViewById(R.id.complaint_title)).getText().toString());
         assertEquals("PX100-0001", ((EditText) form.findViewById(R.id.complaint_snmachine)).getText().toString());
+        String before = query("SELECT startdate, status FROM complaint WHERE ticketid='" + ticket + "'");
         type(form, R.id.complaint_title, title + " edited");
+        type(form, R.id.complaint_details, "Alarm again");
+        type(form, R.id.complaint_location, "ICU room 4");
         click(form, R.id.submit_button);
         waitUntil("edited row", () -> query("SELECT ticketid FROM complaint WHERE complaint='" + title + " edited'").contains(ticket));
+        assertStoredOnce(ticket, "\"description\":\"Alarm again\"", "\"location\":\"ICU room 4\"", "\"snmachine\":\"PX100-0001\"");
+        assertEquals(before, query("SELECT startdate, status FROM complaint WHERE ticketid='" + ticket + "'"));
+        find(main, title + " edited");
+        assertEquals(1, ((RecyclerView) main.findViewById(R.id.rcvComplaint)).getAdapter().getItemCount());
     }
 
     @Test
@@ -262,14 +277,22 @@ public class ComplaintJobsTest extends AppTestBase {
         assertEquals(ticket, nextStarted(main, NewComplaintActivity.class).getStringExtra("TICKETID"));
         waitUntil("wait toast", () -> main.getString(R.string.followupcomplaint).equals(lastToast()));
 
-        // handled as FAILED by the staff member
+        // handled as FAILED by the staff member, with a picture from the gallery
         find(main, title).findViewById(R.id.imgDoFeedbackComplaint).performClick();
         SolveComplaintActivity solve = follow(main, SolveComplaintActivity.class);
         ((Spinner) solve.findViewById(R.id.spStatus)).setSelection(0);
         type(solve, R.id.etActionSolve, "Replaced sensor " + mark);
+        click(solve, R.id.btnOpenGallery);
+        shadowOf(solve).receiveResult(shadowOf(solve).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/1")));
         idle();
         click(solve, R.id.btnSaveSolve);
         waitUntil("handled", () -> query("SELECT status FROM solvecomplaint WHERE ticketid='" + ticket + "'").contains("FAILED"));
+        assertEquals("FAILED", new org.json.JSONArray(query("SELECT status FROM complaint WHERE ticketid='" + ticket + "'")).getJSONObject(0).getString("status"));
+        String file = new org.json.JSONArray(query("SELECT filename FROM solve_gallery WHERE ticketid='" + ticket + "'")).getJSONObject(0).getString("filename");
+        assertTrue(file, file.startsWith(ticket + "-IMGS-"));
+        assertEquals(200, status(SERVER + "gallery/image/" + file));
+        assertTrue(solve.isFinishing());
 
         find(main, title).findViewById(R.id.complaint_feedback).performClick();
         waitUntil("handling dialog", () -> ShadowDialog.getLatestDialog() != null
@@ -283,7 +306,7 @@ public class ComplaintJobsTest extends AppTestBase {
     @Test
     public void rowShowsLegendGalleryAndOpensUploadAndOwnForm() throws Exception {
         MainActivity main = login("customer", "customer123");
-        CustomerComplaintActivity form = customerForm(main);
+        CustomerComplaintActivity form = customerForm(main, 1);
         String title = "Screen flickers " + mark;
         type(form, R.id.complaint_title, title);
         type(form, R.id.complaint_details, "Display goes dark");
@@ -302,13 +325,25 @@ public class ComplaintJobsTest extends AppTestBase {
         Intent upload = nextStarted(main, UploadGalleryActivity.class);
         assertEquals(ticket, upload.getStringExtra("TICKETID"));
         assertEquals("COMPLAINT", upload.getStringExtra("ACTIVITY"));
-        assertFalse(launch(UploadGalleryActivity.class, upload).isFinishing());
+        UploadGalleryActivity attach = launch(UploadGalleryActivity.class, upload);
+        File report = document("report-" + mark + ".pdf");
+        click(attach, R.id.btnRecordVideo);
+        chooseFile(report);
+        click(attach, R.id.btnUploadServer);
+        waitUntil("file row", () -> query("SELECT filepath FROM complaint_gallery WHERE ticketid='" + ticket + "' AND filename='"
+                + report.getName() + "'").contains("gallery/file/" + report.getName()));
+        assertEquals(200, status(SERVER + "gallery/file/" + report.getName()));
 
-        // J13 as Customer: the own form, filled, for this ticket
+        // J13 as Customer: the own form, filled, for this ticket; its Submit edits the ticket
         row.findViewById(R.id.complaint_feedback).performClick();
         CustomerComplaintActivity own = follow(main, CustomerComplaintActivity.class);
         assertEquals(ticket, ((TextView) own.findViewById(R.id.tvTicket)).getText().toString());
         assertEquals(title, ((EditText) own.findViewById(R.id.complaint_title)).getText().toString());
+        type(own, R.id.complaint_title, title + " again");
+        type(own, R.id.complaint_details, "Dark twice");
+        click(own, R.id.submit_button);
+        waitUntil("edited row", () -> query("SELECT ticketid FROM complaint WHERE complaint='" + title + " again'").contains(ticket));
+        assertStoredOnce(ticket, "\"description\":\"Dark twice\"", "\"status\":\"PROGRESSING\"");
 
         // J15 the ticket's gallery
         row.findViewById(R.id.rbShowGallery).performClick();
@@ -364,18 +399,26 @@ public class ComplaintJobsTest extends AppTestBase {
         return ticketOf(title);
     }
 
-    /** Complaints → fab as Customer: the gallery comes first; the one picture is ticked and taken to the form. */
-    private CustomerComplaintActivity customerForm(MainActivity main) throws Exception {
+    /** Complaints → fab as Customer: the gallery comes first; the first pictures are ticked and taken to the form. */
+    private CustomerComplaintActivity customerForm(MainActivity main, int pictures) throws Exception {
         open(main, R.string.menu_complaint).getView().findViewById(R.id.fabAddComplaint).performClick();
         UploadActivity upload = follow(follow(main, CustomerComplaintActivity.class), UploadActivity.class);
         GridView grid = upload.findViewById(R.id.PhoneImageGrid);
         layout(grid);
-        find(grid.getChildAt(0), CheckBox.class).performClick();
+        for (int i = 0; i < pictures; i++) find(grid.getChildAt(i), CheckBox.class).performClick();
         click(upload, R.id.btnOk);
         CustomerComplaintActivity form = follow(upload, CustomerComplaintActivity.class);
-        assertEquals(picture.getPath(), form.getIntent().getStringArrayListExtra("IMAGE").get(0));
+        assertEquals(pictures, form.getIntent().getStringArrayListExtra("IMAGE").size());
         waitUntil("next ticket id", () -> MdlField.LAST_TICKET != null);
         return form;
+    }
+
+    /** The ticket stands once in complaint and in solvecomplaint, and its row holds the texts. */
+    private static void assertStoredOnce(String ticket, String... texts) throws Exception {
+        String row = query("SELECT * FROM complaint WHERE ticketid='" + ticket + "'");
+        assertEquals(1, new org.json.JSONArray(row).length());
+        for (String t : texts) assertTrue(row, row.contains(t));
+        assertEquals(1, new org.json.JSONArray(query("SELECT solveid FROM solvecomplaint WHERE ticketid='" + ticket + "'")).length());
     }
 
     private String ticketOf(String title) throws Exception {
@@ -490,7 +533,7 @@ public class ComplaintJobsTest extends AppTestBase {
         return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
     }
 
-    /** The device's media store holding the one picture. */
+    /** The device's media store holding the two pictures. */
     public static class OnePicture extends ContentProvider {
         @Override
         public boolean onCreate() {
@@ -501,11 +544,14 @@ public class ComplaintJobsTest extends AppTestBase {
         public Cursor query(Uri uri, String[] columns, String selection, String[] args, String order) {
             if (columns == null) columns = new String[]{MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA};
             MatrixCursor cursor = new MatrixCursor(columns);
-            Object[] values = new Object[columns.length];
-            for (int i = 0; i < columns.length; i++) {
-                values[i] = columns[i].equals(MediaStore.Images.Media.DATA) ? picture.getPath() : columns[i].equals(MediaStore.Images.Media._ID) ? 1 : null;
+            File[] pictures = {picture, second};
+            for (int n = 0; n < pictures.length; n++) {
+                Object[] values = new Object[columns.length];
+                for (int i = 0; i < columns.length; i++) {
+                    values[i] = columns[i].equals(MediaStore.Images.Media.DATA) ? pictures[n].getPath() : columns[i].equals(MediaStore.Images.Media._ID) ? n + 1 : null;
+                }
+                cursor.addRow(values);
             }
-            cursor.addRow(values);
             return cursor;
         }
 

@@ -3,6 +3,7 @@ package com.cyvonix.premierone;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -226,6 +227,11 @@ public class MasterDataJobsTest extends AppTestBase {
     // --- J39 user added with a profile and company, then deleted from its row ---
     @Test
     public void userAddedIsListedThenDeleted() throws Exception {
+        // a customer company whose id is not its reseller's
+        String company = "Klinik H16 " + stamp;
+        post("INSERT INTO customer (customername, maindistributorid, maindistributorname, distributorid, distributorname) VALUES ('"
+                + company + "', 1, 'PT Medika Utama', 1, 'CV Sehat Sentosa')");
+        int companyId = stored("SELECT * FROM customer WHERE customername='" + company + "'").getInt("customerid");
         MainActivity main = login("admin", "admin123");
         String admin = main.getString(R.string.username) + ": admin|";
         open(main, USER, R.id.rcvUser, admin);
@@ -237,13 +243,13 @@ public class MasterDataJobsTest extends AppTestBase {
         type(form, R.id.etUserEmail, user + "@example.com");
         type(form, R.id.etUserPhone, "0813");
         type(form, R.id.etUserPassword, "pw" + stamp);
-        pick(form, R.id.spProfile, "Reseller");
-        pick(form, R.id.spCompany, "CV Sehat Sentosa");
+        pick(form, R.id.spProfile, "Customer");
+        pick(form, R.id.spCompany, company);
         click(form, R.id.btnSaveUser);
         assertTrue(form.isFinishing());
 
-        assertEquals("Reseller", stored("SELECT * FROM users WHERE userid='" + user + "'").getString("defaultlocation"));
-        assertEquals(1, stored("SELECT * FROM distributor_dtl WHERE cpname='" + user + "'").getInt("distributorid"));
+        assertEquals("Customer", stored("SELECT * FROM users WHERE userid='" + user + "'").getString("defaultlocation"));
+        assertEquals(companyId, stored("SELECT * FROM customer_dtl WHERE cpname='" + user + "'").getInt("customerid"));
         assertEquals("pw" + stamp, stored("SELECT * FROM oauth_clients WHERE client_id='" + user + "'").getString("client_secret"));
         back();
 
@@ -251,10 +257,11 @@ public class MasterDataJobsTest extends AppTestBase {
         choose(rowOf(main, R.id.rcvUser, "User " + stamp), R.id.tvUserOptions, R.id.menuDelete);
         yes();
         waitUntil("user deleted", () -> query("SELECT * FROM users WHERE userid='" + user + "'").equals("null"));
-        assertEquals("null", query("SELECT * FROM distributor_dtl WHERE cpname='" + user + "'"));
+        assertEquals("null", query("SELECT * FROM customer_dtl WHERE cpname='" + user + "'"));
         assertEquals("null", query("SELECT * FROM oauth_clients WHERE client_id='" + user + "'"));
         RecyclerView list = main.findViewById(R.id.rcvUser);
         waitUntil("users reloaded", () -> row(list, "User " + stamp) == null && row(list, admin) != null);
+        post("DELETE FROM customer WHERE customerid=" + companyId);
     }
 
     // --- J40 staff member created, then edited ---
@@ -325,6 +332,20 @@ public class MasterDataJobsTest extends AppTestBase {
         click(edit, R.id.btnSaveProduct);
         waitUntil("part updated", () -> stored("SELECT * FROM product WHERE codeproduction='" + code + "'").getString("description").equals("Pump edited " + stamp));
         assertEquals("1", query("SELECT COUNT(*) AS n FROM product_dtl WHERE codeproduction='" + code + "'").replaceAll("\\D", ""));
+
+        // the part detail's Delete leaves the list of this machine's parts, without those of other machines
+        RecyclerView parts = edit.findViewById(R.id.rcvProduct);
+        RecyclerView.Adapter shown = parts.getAdapter();
+        editCtl.pause().resume();
+        waitUntil("parts reloaded on resume", () -> parts.getAdapter() != shown);
+        View board = rowOf(edit, R.id.rcvProduct, "Board edited " + stamp);
+        RecyclerView.Adapter before = parts.getAdapter();
+        choose(board, R.id.tvProductDtlOptions, R.id.menuDelete);
+        yes();
+        waitUntil("part detail deleted", () -> query("SELECT * FROM product_dtl WHERE partid='" + code + "-01'").equals("null"));
+        waitUntil("parts reloaded", () -> parts.getAdapter() != before);
+        frame();
+        assertNull(row(parts, "Motor Assembly"));
     }
 
     // --- J42 e-mail recipient account added ---

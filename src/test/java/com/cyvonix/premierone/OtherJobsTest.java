@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -96,6 +97,18 @@ public class OtherJobsTest extends AppTestBase {
         assertEquals("6", saved.getIntervalwarranty());
         assertEquals(29, saved.getVersioncode());
         assertEquals(6, MdlField.INTERVAL_POPUP_MAINTENANCE);
+
+        // each language switch, either way and again, restarts the main screen in the chosen language
+        for (String language : new String[]{"Indonesia", "English", "Indonesia", "English"}) {
+            ((Spinner) page.findViewById(R.id.spConfigurationSpinnerCountry)).setSelection(language.equals("Indonesia") ? 0 : 1);
+            frame();
+            page.findViewById(R.id.btnSaveConfiguration).performClick();
+            main = follow(main, MainActivity.class);
+            String home = language.equals("Indonesia") ? "Beranda" : "Home";
+            assertEquals(home, main.getString(R.string.menu_home));
+            assertEquals(home, ((NavigationView) main.findViewById(R.id.navigation_view)).getMenu().getItem(0).getTitle().toString());
+            page = openEntry(main, SETTING).getView();
+        }
     }
 
     // --- J50 about, version check, publishing the version's news ---

@@ -53,14 +53,17 @@ public class ServiceJobsTest extends AppTestBase {
         // a phone with a camera and an empty gallery
         shadowOf(context.getPackageManager()).setSystemFeature(PackageManager.FEATURE_CAMERA_ANY, true);
         Robolectric.setupContentProvider(EmptyMedia.class, MediaStore.AUTHORITY);
+        shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
         MdlField.LAST_TICKET = null;
     }
 
     @Test
-    public void newServiceRequestWithPartIsStoredAndMailed() throws Exception {
+    public void newServiceRequestWithPartAndFileIsStoredAndMailed() throws Exception {
         MainActivity main = login("customer", "customer123");
-        ServiceActivity form = serviceForm(main);
         String subject = "h14-pump-" + System.currentTimeMillis();
+        java.io.File report = document(subject + ".pdf");
+        ServiceActivity form = serviceForm(main, report);
 
         // no subject: refused; part request with an empty SN: asked for the SN
         click(form, R.id.submit_button);
@@ -83,6 +86,13 @@ public class ServiceJobsTest extends AppTestBase {
         String parts = query("SELECT partid, quantity FROM service_dtl WHERE ticketid='" + ticket + "'");
         assertTrue(parts, parts.contains("PX100-02") && parts.contains("\"quantity\":2") && !parts.contains("PX100-01"));
         waitUntil("mail", () -> mails().contains(form.getString(R.string.newservice) + ": " + ticket));
+
+        // the file: stored once, in the service's gallery under its ticket
+        assertEquals(1, new org.json.JSONArray(row).length());
+        assertEquals(SERVER + "gallery/file/" + report.getName(), new org.json.JSONArray(query("SELECT filepath FROM service_gallery WHERE ticketid='"
+                + ticket + "' AND filename='" + report.getName() + "'")).getJSONObject(0).getString("filepath"));
+        assertEquals("null", query("SELECT galleryid FROM complaint_gallery WHERE filename='" + report.getName() + "'"));
+        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(SERVER + "gallery/file/" + report.getName()).openConnection()).getResponseCode());
     }
 
     @Test
@@ -110,12 +120,24 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(main.getString(R.string.quantity) + ": 2",
                 ((TextView) row(parts, R.id.tvRowPartId, main.getString(R.string.part) + ": PX100-02").findViewById(R.id.tvRowQuantity)).getText().toString());
 
-        // ⋮ Edit opens the form filled with the ticket
+        // ⋮ Edit opens the form filled with the ticket; Submit changes the ticket, which stays one row
         menuItem(row.findViewById(R.id.tvServiceOptions), 0);
         ServiceActivity edit = follow(main, ServiceActivity.class);
         assertEquals(ticket, ((TextView) edit.findViewById(R.id.tvTicket)).getText().toString());
         assertEquals(subject, ((EditText) edit.findViewById(R.id.etSubjectGeneralComplaint)).getText().toString());
         assertEquals("PX100-0007", ((EditText) edit.findViewById(R.id.etSnMachineService)).getText().toString());
+        String before = query("SELECT postdate, status FROM service WHERE ticketid='" + ticket + "'");
+        type(edit, R.id.etSubjectGeneralComplaint, subject + "-edited");
+        type(edit, R.id.etDescriptionGeneralComplaint, "Motor grinds always");
+        click(edit, R.id.submit_button);
+        waitUntil("edited row", () -> query("SELECT description FROM service WHERE subject='" + subject + "-edited'").contains("Motor grinds always"));
+        assertEquals(before, query("SELECT postdate, status FROM service WHERE ticketid='" + ticket + "'"));
+        assertEquals(1, new org.json.JSONArray(query("SELECT ticketid FROM service WHERE ticketid='" + ticket + "'")).length());
+        assertEquals(1, new org.json.JSONArray(query("SELECT ticketid FROM solvecomplaint WHERE ticketid='" + ticket + "'")).length());
+        search(main, subject);
+        waitUntil("the edited row", () -> row(list, R.id.tvRowTicketService, ticket) != null
+                && text(list).contains(subject + "-edited") && list.getAdapter().getItemCount() == 1);
+        row = row(list, R.id.tvRowTicketService, ticket);
 
         // ⋮ Delete, confirmed with "yes"
         menuItem(row.findViewById(R.id.tvServiceOptions), 1);
@@ -213,9 +235,20 @@ public class ServiceJobsTest extends AppTestBase {
 
     /** Services → fab: the attachment screen comes first; leaving it without a file gives the blank form. */
     private ServiceActivity serviceForm(MainActivity main) throws Exception {
+        return serviceForm(main, null);
+    }
+
+    /** As above, with the document chosen in the attachment screen's File tab. */
+    private ServiceActivity serviceForm(MainActivity main, java.io.File document) throws Exception {
         open(main, R.string.menu_service).getView().findViewById(R.id.fabAddService).performClick();
         UploadActivity upload = follow(follow(main, ServiceActivity.class), UploadActivity.class);
-        click(upload, R.id.btnCancel);
+        if (document == null) {
+            click(upload, R.id.btnCancel);
+        } else {
+            click(upload, R.id.tab_file);
+            chooseFile(document);
+            click(upload, R.id.btnOk);
+        }
         ServiceActivity form = follow(upload, ServiceActivity.class);
         waitUntil("next ticket id", () -> MdlField.LAST_TICKET != null);
         return form;
@@ -303,6 +336,9 @@ public class ServiceJobsTest extends AppTestBase {
             for (int i = 0; i < list.getAdapter().getCount(); i++) {
                 View row = list.getAdapter().getView(i, null, list);
                 if (part.equals(((TextView) row.findViewById(R.id.alertTextView)).getText().toString())) {
+                    // the picker opens with its parts shown, not the empty message
+                    assertEquals(View.VISIBLE, list.getVisibility());
+                    assertEquals(View.GONE, d.findViewById(R.id.empty).getVisibility());
                     row.findViewById(R.id.alertCheckbox).performClick();
                     ((EditText) row.findViewById(R.id.etQuantitySpinner)).setText(quantity);
                     d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();

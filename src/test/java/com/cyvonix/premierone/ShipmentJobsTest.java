@@ -79,6 +79,16 @@ public class ShipmentJobsTest extends AppTestBase {
         search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
         waitUntil("search result", () -> list.getAdapter() != before && list.getAdapter() instanceof ShipmentAdapter);
         assertEquals(Arrays.asList("NO DO: DO-0001"), texts(list, R.id.tvRowNoDo));
+
+        // under "All" the text is searched as a DO or shipment number
+        RecyclerView.Adapter snList = list.getAdapter();
+        ((Spinner) screen.findViewById(R.id.spFilterShipment)).setSelection(0);
+        waitUntil("all shipments", () -> list.getAdapter() != snList);
+        RecyclerView.Adapter all = list.getAdapter();
+        search.setText("DO-0001");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        waitUntil("DO search result", () -> list.getAdapter() != all && list.getAdapter() instanceof ShipmentAdapter);
+        assertEquals(Arrays.asList("NO DO: DO-0001"), texts(list, R.id.tvRowNoDo));
     }
 
     @Test

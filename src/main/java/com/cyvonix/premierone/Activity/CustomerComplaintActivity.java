@@ -325,6 +325,12 @@ public class CustomerComplaintActivity extends AppCompatActivity {
 
     //FOR INSERTING DATA
     private void Save() {
+        if (!isNew) {
+            MdlField.DATAQUERY.add(new ComplaintRepository(MdlField.LAST_TICKET).Update(etTittle.getText().toString(), etDesc.getText().toString(),
+                    null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null));
+            new VolleyExecute(this, MdlField.URL_SERVER + "post.php", 1, false).execute(MdlField.DATAQUERY);
+            return;
+        }
         ComplaintRepository complaintRepository = new ComplaintRepository("");
         SolveComplaintRepository solveComplaintRepository = new SolveComplaintRepository("");
         if (!TextUtils.isEmpty(MdlField.LOGIN_PROFILE)) {

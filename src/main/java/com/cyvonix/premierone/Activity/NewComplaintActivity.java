@@ -322,6 +322,33 @@ public class NewComplaintActivity extends AppCompatActivity {
             customerid = maindistributorid = distributorid = MdlField.LOGIN_ID;
             customername = maindistributorname = distributorname = MdlField.LOGIN_NAME;
         }
+        if (!isNew) {
+            MdlField.DATAQUERY.add(new ComplaintRepository(MdlField.LAST_TICKET).Update(
+                    etTittle.getText().toString(),
+                    etDesc.getText().toString(),
+                    etSnMachine.getText().toString(),
+                    GetSpinner(spProductUse, null),
+                    GetSpinner(spTypeReport, null),
+                    GetSpinner(spTypeIncidence, null),
+                    etDateIncidence.getText().toString(),
+                    etLocation.getText().toString(),
+                    GetSpinner(spInformer, etAnotherInformer),
+                    GetSpinner(spIncidenceOccured, etAnotherIncidenceOccured),
+                    etNamePatient.getText().toString(),
+                    etRoomPatient.getText().toString(),
+                    etAgePatient.getText().toString(),
+                    etWeightPatient.getText().toString(),
+                    GetSpinner(spGender, null),
+                    GetSpinner(spKindOfPatient, etAnotherKindOfPatient),
+                    GetSpinner(spIncidenceInThePatient, etAnotherIncidenceInThePatient),
+                    GetSpinner(spEffectToIncidence, null),
+                    GetSpinner(spActionDoneBy, etAnotherActionDoneBy),
+                    etAction.getText().toString(),
+                    etWhenIncidenceSame.getText().toString(),
+                    etActionIncidenceSame.getText().toString()));
+            new VolleyExecute(this, MdlField.URL_SERVER + "post.php", 1, false).execute(MdlField.DATAQUERY);
+            return;
+        }
         if (TextUtils.isEmpty(maindistributorname))
             return;
 

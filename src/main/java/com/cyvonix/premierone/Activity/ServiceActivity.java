@@ -446,8 +446,8 @@ public class ServiceActivity extends AppCompatActivity {
         String msg = "";
         if(response.equals("Video has been uploaded") || response.equals("Video berhasil di upload")){
             String Url = MdlField.URL_SERVER + "gallery/video/" + filename[filename.length-1];
-            ComplaintGalleryRepository complaintGalleryRepository = new ComplaintGalleryRepository("");
-            String strquery = complaintGalleryRepository.Insert(ticket, filename[filename.length-1], Url, Utils.getDateTime());
+            ServiceGalleryRepository serviceGalleryRepository = new ServiceGalleryRepository("");
+            String strquery = serviceGalleryRepository.Insert(MdlField.LAST_TICKET, filename[filename.length-1], Url, Utils.getDateTime());
             MdlField.DATAQUERY.add(strquery);
             VolleyExecute volleyExecute = new VolleyExecute(getApplicationContext(),MdlField.URL_SERVER + "post.php",0,false);
             volleyExecute.execute(MdlField.DATAQUERY);
@@ -457,11 +457,10 @@ public class ServiceActivity extends AppCompatActivity {
             msg = resources.getString(R.string.imagehasbeenuploaded);
         }else if(response.equals("File has been uploaded") || response.equals("File berhasil di upload")){
             String Url = MdlField.URL_SERVER + "gallery/file/" + filename[filename.length-1];
-            ComplaintGalleryRepository complaintGalleryRepository = new ComplaintGalleryRepository("");
-            String strquery = complaintGalleryRepository.Insert(ticket, filename[filename.length-1], Url, Utils.getDateTime());
+            ServiceGalleryRepository serviceGalleryRepository = new ServiceGalleryRepository("");
+            String strquery = serviceGalleryRepository.Insert(MdlField.LAST_TICKET, filename[filename.length-1], Url, Utils.getDateTime());
             MdlField.DATAQUERY.add(strquery);
-            VolleyExecute volleyExecute = new VolleyExecute(getApplicationContext(),MdlField.URL_SERVER + "post.php",0,false);
-            volleyExecute.execute(MdlField.DATAQUERY);
+            Save();
 
             msg = resources.getString(R.string.filehasbeenuploaded);
         }else{
@@ -513,6 +512,11 @@ public class ServiceActivity extends AppCompatActivity {
     }
 
     private void Save(){
+        if(!isNew){
+            MdlField.DATAQUERY.add(new ServiceRepository(MdlField.LAST_TICKET).Update(etSubjectGeneralComplaint.getText().toString(), etDescriptionGeneralComplaint.getText().toString()));
+            new VolleyExecute(this, MdlField.URL_SERVER + "post.php", 1, false).execute(MdlField.DATAQUERY);
+            return;
+        }
         if(!TextUtils.isEmpty(MdlField.LOGIN_PROFILE) && !TextUtils.isEmpty(MdlField.LAST_TICKET)) {
             ServiceRepository serviceRepository = new ServiceRepository("");
             String strquery;

@@ -191,6 +191,7 @@ public class UploadGalleryActivity extends AppCompatActivity {
                         .setFileListener(new FileChooser.FileSelectedListener() {
                             @Override
                             public void fileSelected(File file) {
+                                if (file != null) MdlField.FILEFORUPLOAD = String.valueOf(file);
                             }
                         });
                 fileChooser.showDialog();

@@ -99,7 +99,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                                                 dialog.dismiss();
                                                 break;
                                             case DialogInterface.BUTTON_NEGATIVE:
-                                                Delete(model.getProductdtlid());
+                                                Delete(model.getProductdtlid(), model.getCodeproduction());
                                                 break;
                                         }
                                     }
@@ -124,7 +124,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
 
     }
 
-    private void Delete(int id) {
+    private void Delete(int id, String codeproduction) {
 
         MdlField.DATAQUERY.clear();
         if (MdlField.LOGIN_PROFILE.equals(MdlField.MANUFACTURING)){
@@ -132,7 +132,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
             MdlField.DATAQUERY.add(sqlDelete);
 
             new VolleyExecute(context, MdlField.URL_SERVER+"post.php", 2, true).execute(MdlField.DATAQUERY);
-            new VolleyDownloader(context,MdlField.URL_SERVER+"productdetail.php",recyclerView,"productdetail.php","",false,"ALL").CheckingToken();
+            new VolleyDownloader(context,MdlField.URL_SERVER+"productdetail.php",recyclerView,"productdetail.php","",false,codeproduction).CheckingToken();
         } else Toast.makeText(context, context.getString(R.string.featurelimited), Toast.LENGTH_SHORT).show();
     }
 

@@ -316,6 +316,8 @@ public class VolleyDownloader {
                 } else if (withparams.equals("SELECTED_FILTER")) {
                     condition3 = params[0];
                     condition = GetTextParams + "SELECTED_FILTER&condition=" + condition3;
+                } else {
+                    condition = GetTextParams + condition;
                 }
             }
         } else if (namafilephp.equals("complaint.php")) {

@@ -96,6 +96,7 @@ public class MultiSpinnerSearch extends AppCompatSpinner {
                 return convertView;
             }
         };
+        filter("", shown);
         binding.alertSearchListView.setAdapter(adapter);
         binding.alertSearchListView.setEmptyView(binding.empty);
         binding.alertSearchEditText.addTextChangedListener(new TextWatcher() {
@@ -113,7 +114,6 @@ public class MultiSpinnerSearch extends AppCompatSpinner {
             public void afterTextChanged(Editable s) {
             }
         });
-        filter("", shown);
         new AlertDialog.Builder(getContext())
                 .setView(binding.getRoot())
                 .setPositiveButton(android.R.string.ok, (dialog, which) -> {

@@ -64,7 +64,7 @@ public class JSONCustomer {
                 MdlField.MAP_LIST_CUSTOMER.clear();
                 for (int i=0; i<customerModels.size(); i++) {
                     MdlField.ALL_LIST_CUSTOMER.add(customerModels.get(i).getCustomername());
-                    MdlField.MAP_LIST_CUSTOMER.put(customerModels.get(i).getDistributoriD(), customerModels.get(i).getCustomername());
+                    MdlField.MAP_LIST_CUSTOMER.put(customerModels.get(i).getCustomerid(), customerModels.get(i).getCustomername());
                     MdlField.MAP_LIST_CUSTOMERADDRESS.put(customerModels.get(i).getCustomername(), customerModels.get(i).getAddress());
                 }
             } else if (withparams[0].equals("GET_SELECTEDID")) {

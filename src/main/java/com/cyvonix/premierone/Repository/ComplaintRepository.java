@@ -33,6 +33,22 @@ public class ComplaintRepository {
                 +feedback+"');";
     }
 
+    // Edit of a ticket: the fields the forms let the user change; the customer form holds only the
+    // subject and description and passes null for the incident details, which then stay
+    public String Update(String complaint, String description, String snmachine, String productuse, String kindofreport, String kindofincidence, String dateincidence, String location, String informer, String incidenceoccoredto, String namepatient, String roompatient, String agepatient, String weightpatient, String genderpatient, String kindofpatient, String incidenceinthepatient, String duetotheincidenceinthepatient, String actiondoneby, String actiontakenafterincidence, String timeincidencesame, String actiontakenincidencesame)
+    {
+        return "update " + TableName + " set " + fcomplaint + "='" + complaint + "'," + fdescription + "='" + description + "'"
+                + (snmachine == null ? "" : ","+fsnmachine+"='"+snmachine+"',"+fproductuse+"='"+productuse+"',"+fkindofreport+"='"+kindofreport+"',"
+                +fkindofincidence+"='"+kindofincidence+"',"+fdateincidence+"='"+dateincidence+"',"+flocation+"='"+location+"',"+finformer+"='"+informer+"',"
+                +fincidenceoccoredto+"='"+incidenceoccoredto+"',"+fnamepatient+"='"+namepatient+"',"+froompatient+"='"+roompatient+"',"
+                +fagepatient+"='"+agepatient+"',"+fweightpatient+"='"+weightpatient+"',"+fgenderpatient+"='"+genderpatient+"',"
+                +fkindofpatient+"='"+kindofpatient+"',"+fincidenceinthepatient+"='"+incidenceinthepatient+"',"
+                +fduetotheincidenceinthepatient+"='"+duetotheincidenceinthepatient+"',"+factiondoneby+"='"+actiondoneby+"',"
+                +factiontakenafterincidence+"='"+actiontakenafterincidence+"',"+ftimeincidencesame+"='"+timeincidencesame+"',"
+                +factiontakenincidencesame+"='"+actiontakenincidencesame+"'")
+                + " WHERE " + fticketid + "='" + condition + "';";
+    }
+
     public String UpdateAfterSolve(String endingdate, String status, String feedback)
     {
         return "update " + TableName + " set " + fendingdate + "='" + endingdate + "'," + fstatus + "='" + status + "'," + ffeedback + "='" + feedback

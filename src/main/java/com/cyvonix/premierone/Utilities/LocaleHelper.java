@@ -13,15 +13,19 @@ public class LocaleHelper {
         return setLocale(context, MdlField.CODE_LANGUANGE);
     }
 
-    // code "in" or "en"; an empty code keeps the current language
+    // code "in" or "en"; an empty code keeps the current language. The application's resources take
+    // the language in place; a screen's are not changed (Android's cache hands them on to later
+    // screens that ask for the other language), the screen gets a context of its own instead.
     public static Context setLocale(Context context, String code) {
         if (TextUtils.isEmpty(code)) return context;
         Locale locale = new Locale(code);
         Locale.setDefault(locale);
-        Resources resources = context.getResources();
-        Configuration configuration = new Configuration(resources.getConfiguration());
+        Resources application = context.getApplicationContext().getResources();
+        Configuration applicationConfiguration = new Configuration(application.getConfiguration());
+        applicationConfiguration.setLocale(locale);
+        application.updateConfiguration(applicationConfiguration, application.getDisplayMetrics());
+        Configuration configuration = new Configuration(context.getResources().getConfiguration());
         configuration.setLocale(locale);
-        resources.updateConfiguration(configuration, resources.getDisplayMetrics());
         return context.createConfigurationContext(configuration);
     }
 }

@@ -90,7 +90,13 @@ public class Utils {
 
     public static String getDateTimeIndo() { return now("dd-MM-yyyy HH:mm:ss"); }
 
-    public static String getDateTimeIndoNoDeclimater() { return now("ddMMyyyyHHmmss"); }
+    private static long lastStamp;
+
+    // Milliseconds, and later than the last name given, so each file of one submission keeps its own name
+    public static synchronized String getDateTimeIndoNoDeclimater() {
+        lastStamp = Math.max(System.currentTimeMillis(), lastStamp + 1);
+        return new SimpleDateFormat("ddMMyyyyHHmmssSSS", Locale.US).format(new Date(lastStamp));
+    }
 
     // Day first: ticket ids use substring(0,4) as ddMM
     public static String getDateNoSpacing() { return now("ddMMyyyy"); }
