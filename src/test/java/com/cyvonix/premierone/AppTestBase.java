@@ -207,6 +207,11 @@ public abstract class AppTestBase {
         }
     }
 
+    /** The HTTP status the stand-in answers for the URL (200 once a file is stored). */
+    protected static int status(String url) throws Exception {
+        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
+    }
+
     /** A document of the given name on the device's storage, where the app's file chooser opens. */
     protected static java.io.File document(String name) throws Exception {
         java.io.File file = new java.io.File(android.os.Environment.getExternalStorageDirectory(), name);

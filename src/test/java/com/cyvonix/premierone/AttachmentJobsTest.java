@@ -236,10 +236,6 @@ public class AttachmentJobsTest extends AppTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static int status(String url) throws Exception {
-        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
-    }
-
     /** A form POST to the stand-in, to put a ticket with a stored picture in place. */
     private static void post(String endpoint, String body) throws Exception {
         HttpURLConnection c = (HttpURLConnection) new URL(SERVER + endpoint).openConnection();

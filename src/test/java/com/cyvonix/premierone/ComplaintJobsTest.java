@@ -54,8 +54,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -527,10 +525,6 @@ public class ComplaintJobsTest extends AppTestBase {
 
     private static String mails() throws Exception {
         return new String(Files.readAllBytes(Paths.get("/tmp/premierone-server/mail.log")), StandardCharsets.UTF_8);
-    }
-
-    private static int status(String url) throws Exception {
-        return ((HttpURLConnection) new URL(url).openConnection()).getResponseCode();
     }
 
     /** The device's media store holding the two pictures. */

@@ -92,7 +92,7 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(SERVER + "gallery/file/" + report.getName(), new org.json.JSONArray(query("SELECT filepath FROM service_gallery WHERE ticketid='"
                 + ticket + "' AND filename='" + report.getName() + "'")).getJSONObject(0).getString("filepath"));
         assertEquals("null", query("SELECT galleryid FROM complaint_gallery WHERE filename='" + report.getName() + "'"));
-        assertEquals(200, ((java.net.HttpURLConnection) new java.net.URL(SERVER + "gallery/file/" + report.getName()).openConnection()).getResponseCode());
+        assertEquals(200, status(SERVER + "gallery/file/" + report.getName()));
     }
 
     @Test
