@@ -168,12 +168,19 @@ public class ServiceJobsTest extends AppTestBase {
         ((Spinner) solve.findViewById(R.id.spStatus)).setSelection(3);
         shadowOf(Looper.getMainLooper()).idle();
         type(solve, R.id.etActionSolve, "Motor replaced " + subject);
+        java.io.File report = document(subject + ".pdf");
+        click(solve, R.id.btnRecordVideo);
+        chooseFile(report);
         click(solve, R.id.btnSaveSolve);
+        waitUntil("handling saved", () -> solve.isFinishing());
         assertTrue(lastToast().startsWith(solve.getString(R.string.datahasbeenupdated)));
-        assertTrue(solve.isFinishing());
 
         waitUntil("service closed", () -> query("SELECT feedback FROM service WHERE ticketid='" + ticket + "' AND status='COMPLETE'")
                 .contains("Motor replaced " + subject));
+        org.json.JSONArray gallery = new org.json.JSONArray(query("SELECT filepath FROM solve_gallery WHERE ticketid='" + ticket + "'"));
+        assertEquals(1, gallery.length());
+        assertEquals(SERVER + "gallery/file/" + report.getName(), gallery.getJSONObject(0).getString("filepath"));
+        assertEquals(200, status(SERVER + "gallery/file/" + report.getName()));
         String handled = query("SELECT staffid, staffname, status, DATE(endingdate) AS d FROM solvecomplaint WHERE ticketid='" + ticket + "'");
         assertTrue(handled, handled.contains("\"staffid\":1,") && handled.contains("Budi Santoso") && handled.contains("COMPLETE")
                 && handled.contains(new SimpleDateFormat("yyyy-MM-dd").format(new Date())));

@@ -511,6 +511,8 @@ public class SolveComplaintActivity extends AppCompatActivity {
                 isFile = true;
                 new FileChooser(SolveComplaintActivity.this).setFileListener(new FileChooser.FileSelectedListener() {
                     @Override public void fileSelected(final File file) {
+                        MdlField.FILEFORUPLOAD = String.valueOf(file);
+                        isAttach = true;
                     }
                 }).showDialog();
             }
