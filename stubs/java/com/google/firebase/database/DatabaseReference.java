@@ -42,8 +42,13 @@ public class DatabaseReference {
         return setValue(null);
     }
 
-    public void addChildEventListener(ChildEventListener listener) {
+    public ChildEventListener addChildEventListener(ChildEventListener listener) {
         db.addChildEventListener(path, listener);
+        return listener;
+    }
+
+    public void removeEventListener(ChildEventListener listener) {
+        db.removeChildEventListener(path, listener);
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {

@@ -83,6 +83,10 @@ public class FirebaseDatabase {
         }
     }
 
+    synchronized void removeChildEventListener(List<String> path, ChildEventListener l) {
+        registrations.removeIf(r -> r.listener == l && r.path.equals(path));
+    }
+
     static void post(Runnable r) {
         new Handler(Looper.getMainLooper()).post(r);
     }

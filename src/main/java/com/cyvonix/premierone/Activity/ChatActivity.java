@@ -90,6 +90,7 @@ public class ChatActivity extends AppCompatActivity {
     private String roomId;
     private ArrayList<CharSequence> idFriend;
     public Bitmap bitmapAvataUser;
+    private ChildEventListener messageListener;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -187,6 +188,7 @@ public class ChatActivity extends AppCompatActivity {
     protected void onDestroy() {
         super.onDestroy();
         MdlField.ISONLINE=false;
+        if (messageListener != null) FirebaseDatabase.getInstance().getReference().child("message/" + ticket).removeEventListener(messageListener);
     }
 
 
@@ -195,8 +197,10 @@ public class ChatActivity extends AppCompatActivity {
 
         if(ticket!=null && subject!=null) {
             consersation = new ConversationModel();
+            idmessage.clear();
             listMessageAdapter = new ListMessageAdapter(this, consersation,bitmapAvataFriend,bitmapAvataUser,idmessage);
-            FirebaseDatabase.getInstance().getReference().child("message/" + ticket).addChildEventListener(new ChildEventListener() {
+            if (messageListener != null) FirebaseDatabase.getInstance().getReference().child("message/" + ticket).removeEventListener(messageListener);
+            messageListener = FirebaseDatabase.getInstance().getReference().child("message/" + ticket).addChildEventListener(new ChildEventListener() {
                 @Override
                 public void onChildAdded(DataSnapshot dataSnapshot, String s) {
 
@@ -210,6 +214,7 @@ public class ChatActivity extends AppCompatActivity {
                         _message.text = (String) mapMessage.get("text");
                         _message.timestamp = (Long) mapMessage.get("timestamp");
                         consersation.getListMessageData().add(_message);
+                        listMessageAdapter.notifyItemInserted(consersation.getListMessageData().size() - 1);
 
                         linearLayoutManager.scrollToPosition(consersation.getListMessageData().size() - 1);
                     }
@@ -345,7 +350,6 @@ public class ChatActivity extends AppCompatActivity {
                             {
                                 ((ItemMessageFriendHolder) holder).avata.setImageBitmap(BitmapFactory.decodeResource(context.getResources(),R.drawable.default_avata));
                             }
-                            notifyDataSetChanged();
                         }
 
                     }
@@ -459,7 +463,7 @@ public class ChatActivity extends AppCompatActivity {
                                         @Override
                                         public void onComplete(@NonNull Task<Void> task) {
                                             Toast.makeText(context, context.getString(R.string.deletecommentsuccessfull),Toast.LENGTH_SHORT).show();
-                                            consersation.getListMessageData().remove(idMessage);
+                                            consersation.getListMessageData().remove(idmessageList.indexOf(idMessage));
                                             idmessageList.remove(idMessage);
                                             RetreiveChat();
                                         }
