@@ -115,6 +115,9 @@ public class ContactPersonActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)){
             this.context = LocaleHelper.setLocale(this,MdlField.CODE_LANGUANGE);
             this.resources=context.getResources();
+        }else {
+            this.context = this;
+            this.resources = getResources();
         }
     }
 
@@ -137,7 +140,7 @@ public class ContactPersonActivity extends AppCompatActivity {
                 CustomerDetailRepository dtl = new CustomerDetailRepository(String.valueOf(contactpersonid));
                 query = dtl.Update(headerid, etCpName.getText().toString(), etCpPhone.getText().toString(), email);
                 MdlField.DATAQUERY.add(query);
-                UsersRepository users = new UsersRepository(etCpName.getText().toString());
+                UsersRepository users = new UsersRepository(username);
                 query = users.Update(etCpPassword.getText().toString(), etCpFullname.getText().toString(), etCpPhone.getText().toString(),
                         email, MdlField.CUSTOMER,0);
                 MdlField.DATAQUERY.add(query);
@@ -157,7 +160,7 @@ public class ContactPersonActivity extends AppCompatActivity {
                 MainDistributorDetailRepository dtl = new MainDistributorDetailRepository(String.valueOf(contactpersonid));
                 query = dtl.Update(headerid, etCpName.getText().toString(), etCpPhone.getText().toString(), email);
                 MdlField.DATAQUERY.add(query);
-                UsersRepository users = new UsersRepository(etCpName.getText().toString());
+                UsersRepository users = new UsersRepository(username);
                 query = users.Update(etCpPassword.getText().toString(), etCpFullname.getText().toString(), etCpPhone.getText().toString(),
                         email, MdlField.MAINDISTRIBUTOR,0);
                 MdlField.DATAQUERY.add(query);
@@ -177,7 +180,7 @@ public class ContactPersonActivity extends AppCompatActivity {
                 DistributorDetailRepository dtl = new DistributorDetailRepository(String.valueOf(contactpersonid));
                 query = dtl.Update(headerid, etCpName.getText().toString(), etCpPhone.getText().toString(), email);
                 MdlField.DATAQUERY.add(query);
-                UsersRepository users = new UsersRepository(etCpName.getText().toString());
+                UsersRepository users = new UsersRepository(username);
                 query = users.Update(etCpPassword.getText().toString(), etCpFullname.getText().toString(), etCpPhone.getText().toString(),
                         email, MdlField.RESELLER,0);
                 MdlField.DATAQUERY.add(query);
