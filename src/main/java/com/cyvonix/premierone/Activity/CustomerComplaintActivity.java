@@ -221,6 +221,8 @@ public class CustomerComplaintActivity extends AppCompatActivity {
             }
         });
 
+        context = this;
+        resources = getResources();
         if (!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)) {
             //locale
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
@@ -270,6 +272,13 @@ public class CustomerComplaintActivity extends AppCompatActivity {
     @Override
     protected void attachBaseContext(Context newBase) {
         super.attachBaseContext(LocaleHelper.onAttach(newBase));
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (customProgressDialog != null)
+            customProgressDialog.dismiss();
+        super.onDestroy();
     }
 
 
@@ -641,7 +650,9 @@ public class CustomerComplaintActivity extends AppCompatActivity {
                     filename = imgUrl.split("/");
 
                     //For Video
-                    new AsyncTaskUploadClass().execute();
+                    AsyncTaskUploadClass videoTask = new AsyncTaskUploadClass();
+                    videoTask.videoPath = imgUrl;
+                    videoTask.execute();
                 } else {
                     //rename the local filename for upload
                     String imagefilename = MdlField.LAST_TICKET + "-IMGC-" + Utils.getDateTimeIndoNoDeclimater() + ".png";
@@ -770,6 +781,9 @@ public class CustomerComplaintActivity extends AppCompatActivity {
     }
 
     class AsyncTaskUploadClass extends AsyncTask<Void, Void, String> {
+        String[] taskFilename = filename;
+        String videoPath;
+
         @Override
         protected void onPreExecute() {
             super.onPreExecute();
@@ -781,6 +795,7 @@ public class CustomerComplaintActivity extends AppCompatActivity {
         protected void onPostExecute(String loginResult) {
             super.onPostExecute(loginResult);
             customProgressDialog.dismiss();
+            filename = taskFilename;
             ResultResponse(loginResult);
         }
 
@@ -795,6 +810,7 @@ public class CustomerComplaintActivity extends AppCompatActivity {
                 //For Video
                 Upload videoUpload = new Upload();
                 for (String videoUrl : map) {
+                    if (!videoUrl.equals(videoPath)) continue;
                     response = videoUpload.uploadVideo(CustomerComplaintActivity.this, videoUrl, 2);
                 }
             }
