@@ -115,7 +115,7 @@ public class MainActivity extends AppCompatActivity implements NavigationView.On
     }
 
     private boolean isAllowed(String who) {
-        String profile = MdlField.LOGIN_PROFILE == null ? MdlField.MANUFACTURING : MdlField.LOGIN_PROFILE;
+        String profile = MdlField.LOGIN_PROFILE == null ? MdlField.CUSTOMER : MdlField.LOGIN_PROFILE;
         if (who.equals(STAFF)) return profile.equals(MdlField.MANUFACTURING);
         if (who.equals(PARTNER)) return !profile.equals(MdlField.CUSTOMER);
         return true;
