@@ -44,6 +44,7 @@ public class ProductPriceActivity extends AppCompatActivity{
 	ImageView[] dots;
 	private LinearLayout sliderDotspanel;
 	int dotscount;
+	Timer timer;
 
 	TextView tvNameProduct, tvPriceProduct, tvStock, tvViewed, tvStatus, tvViewAllProductFeedback; 
 	TextView tvReviewProduct, tvFavourited, tvCategory, tvCodePart, tvSpecProduct, tvDesProduct;
@@ -184,9 +185,9 @@ public class ProductPriceActivity extends AppCompatActivity{
 		} else {
 			sliderDotspanel.setVisibility(View.VISIBLE);
 		}
-		Timer timer = new Timer();
-		// Advances the slider every 4 seconds after a 2 second delay. The timer is never cancelled
-		// here, so it keeps posting page changes while the activity is alive.
+		timer = new Timer();
+		// Advances the slider every 4 seconds after a 2 second delay. The timer is cancelled in
+		// onDestroy, so it posts page changes only while the activity is alive.
 		timer.scheduleAtFixedRate(new MyTimerTask(), 2000, 4000);
 			
 			RequestOptions options = new RequestOptions();
@@ -252,6 +253,14 @@ public class ProductPriceActivity extends AppCompatActivity{
 		
 	}
 	
+	@Override
+	protected void onDestroy() {
+		if (timer != null) {
+			timer.cancel();
+		}
+		super.onDestroy();
+	}
+
 	public class MyTimerTask extends TimerTask {
 
 		@Override
