@@ -36,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
@@ -75,8 +76,8 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(form.getString(R.string.pleasefillsnmachine), lastToast());
 
         send(form, subject);
-        assertEquals(form.getString(R.string.datahasbeensaved), lastToast());
-        assertTrue(form.isFinishing());
+        waitUntil("saved and closed", () -> form.isFinishing());
+        assertTrue(ShadowToast.showedToast(form.getString(R.string.datahasbeensaved)));
 
         String ticket = ticketOf(subject);
         String row = query("SELECT * FROM service WHERE ticketid='" + ticket + "'");

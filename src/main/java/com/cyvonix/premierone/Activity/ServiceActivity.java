@@ -167,6 +167,9 @@ public class ServiceActivity extends AppCompatActivity {
         if(!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)) {
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
+        } else {
+            context = this;
+            resources = getResources();
         }
 
 
@@ -418,6 +421,8 @@ public class ServiceActivity extends AppCompatActivity {
                 if(filename[filename.length-1].equals("mp4")){
                     filename =  result.split("/");
                     AsyncTaskUploadClass asyncTaskUploadClass = new AsyncTaskUploadClass();
+                    asyncTaskUploadClass.path = result;
+                    count++;
                     asyncTaskUploadClass.execute();
                 }else {
                     String FILE_NAME = MdlField.LAST_TICKET + "-IMGS-" + Utils.getDateTimeIndoNoDeclimater() + ".png";
@@ -437,9 +442,12 @@ public class ServiceActivity extends AppCompatActivity {
             }
 
             AsyncTaskUploadClass asyncTaskUploadClass = new AsyncTaskUploadClass();
+            count++;
             asyncTaskUploadClass.execute();
         }
-        sendNewComplaintEmail();
+        if (count == 0) {
+            sendNewComplaintEmail();
+        }
     }
 
     private void ResultResponse(String response){
@@ -474,6 +482,9 @@ public class ServiceActivity extends AppCompatActivity {
 
     class AsyncTaskUploadClass extends AsyncTask<Void,Void,String> {
 
+        String path;
+        String[] name = filename;
+        CustomProgressDialog progress;
 
 
         @Override
@@ -482,14 +493,20 @@ public class ServiceActivity extends AppCompatActivity {
 
             customProgressDialog = new CustomProgressDialog(ServiceActivity.this, R.drawable.loadingicon);
             customProgressDialog.show();
+            progress = customProgressDialog;
         }
 
         @Override
         protected void onPostExecute(String string1) {
 
             super.onPostExecute(string1);
-            customProgressDialog.dismiss();
+            progress.dismiss();
+            filename = name;
             ResultResponse(string1);
+            count--;
+            if (count == 0) {
+                sendNewComplaintEmail();
+            }
 
         }
 
@@ -499,9 +516,7 @@ public class ServiceActivity extends AppCompatActivity {
             String result = null;
             if(!isFile) {
                 Upload nu = new Upload();
-                for (String imgpath : map) {
-                    result = nu.uploadVideo(ServiceActivity.this, imgpath, 2);
-                }
+                result = nu.uploadVideo(ServiceActivity.this, path, 2);
             }else{
                 if(!TextUtils.isEmpty(MdlField.FILEFORUPLOAD)){
                     result = new Upload().uploadVideo(ServiceActivity.this, MdlField.FILEFORUPLOAD, 3);
@@ -691,7 +706,9 @@ public class ServiceActivity extends AppCompatActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent Intent) {
         super.onActivityResult(requestCode, resultCode, Intent);
 
-        isAttach = false;
+        if (requestCode != ZXINGORIENT_REQUEST_CODE) {
+            isAttach = false;
+        }
 
         if (requestCode == ZXINGORIENT_REQUEST_CODE) {
             IntentResult resultscanner = IntentIntegrator.parseActivityResult(requestCode, resultCode, Intent);
