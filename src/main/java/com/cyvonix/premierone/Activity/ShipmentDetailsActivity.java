@@ -126,6 +126,9 @@ public class ShipmentDetailsActivity extends AppCompatActivity {
         if(!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)){
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
+        }else{
+            context = this;
+            resources = getResources();
         }
 
         //CHECKING CAMERA
