@@ -426,6 +426,11 @@ public class SolveComplaintActivity extends AppCompatActivity {
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
         }
+        else
+        {
+            context = this;
+            resources = getResources();
+        }
         //endregion KODING class LocaleHelper to change language at settings menu
 
         formAnotherStaff.setVisibility(View.GONE);
@@ -440,8 +445,8 @@ public class SolveComplaintActivity extends AppCompatActivity {
                     btnCapturePicture.setEnabled(false);
                     btnGallery.setEnabled(false);
                     requestPermissions(PERMISSIONS, IMAGE_GALLERY_REQUEST_CODE);
-                    // the media buttons stay without listeners until the activity is opened again
-                    return;
+                    // the media buttons stay disabled until the permissions are granted
+                    break;
                 }
             }
         }
@@ -728,12 +733,14 @@ public class SolveComplaintActivity extends AppCompatActivity {
     protected void onSaveInstanceState(Bundle outState) {
         super.onSaveInstanceState(outState);
         outState.putParcelable("file_uri", fileUri);
+        outState.putString("local_path", localPath);
     }
 
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
         fileUri = savedInstanceState.getParcelable("file_uri");
+        localPath = savedInstanceState.getString("local_path");
     }
 
     @Override
@@ -752,6 +759,7 @@ public class SolveComplaintActivity extends AppCompatActivity {
                     ShowSelectedImage.setImageBitmap( FixBitmap );
                 } catch (IOException e) {
                     e.printStackTrace();
+                    isAttach = false;
                 }
             }
         }
@@ -890,6 +898,8 @@ public class SolveComplaintActivity extends AppCompatActivity {
 
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
+                        customProgressDialog.dismiss();
+                        Utils.somethingHappened(SolveComplaintActivity.this, resources.getString(R.string.objectfaileduploaded), MdlField.TOASTLENGTSHORT);
                     }
                 }) {
 
