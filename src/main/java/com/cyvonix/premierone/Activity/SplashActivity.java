@@ -155,6 +155,7 @@ public class SplashActivity extends AppCompatActivity {
             Utils.InitApp(sharedPrefConfig);
         }
 
+        resources = getResources();
         if(!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)){
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
