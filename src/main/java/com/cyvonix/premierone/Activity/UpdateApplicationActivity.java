@@ -51,12 +51,21 @@ public class UpdateApplicationActivity extends AppCompatActivity {
     }
 
     private void Save() {
+        int newversioncode;
+        try {
+            newversioncode = Integer.parseInt(etVersionCode.getText().toString());
+        } catch (NumberFormatException e) {
+            etVersionCode.setError("Invalid version code");
+            etVersionCode.requestFocus();
+            return;
+        }
+
         MdlField.DATAQUERY.clear();
 
         String updateversion = new ApplicationRepository(MdlField.DOWNLOAD_DIRECTORY_APPNAME)
                 .Update(
                         MdlField.DOWNLOAD_DIRECTORY_APPNAME,
-                        Integer.parseInt(etVersionCode.getText().toString()),
+                        newversioncode,
                         etVersionName.getText().toString(),
                         etNewUpdate.getText().toString());
         MdlField.DATAQUERY.add(updateversion);
