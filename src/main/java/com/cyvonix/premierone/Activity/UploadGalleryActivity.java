@@ -207,6 +207,7 @@ public class UploadGalleryActivity extends AppCompatActivity {
             finish();
         }
 
+        resources = getResources();
         if (!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)){
             context = LocaleHelper.setLocale(UploadGalleryActivity.this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
@@ -254,6 +255,7 @@ public class UploadGalleryActivity extends AppCompatActivity {
         //Save file url in bundle as it will be null on screen orientation
         //Changes
         outState.putParcelable("file_uri", fileUri);
+        outState.putString("local_path", localPath);
     }
 
     @Override
@@ -262,6 +264,7 @@ public class UploadGalleryActivity extends AppCompatActivity {
 
         //get file url
         fileUri = savedInstanceState.getParcelable("file_uri");
+        localPath = savedInstanceState.getString("local_path");
     }
 
     @Override
@@ -284,6 +287,7 @@ public class UploadGalleryActivity extends AppCompatActivity {
                 ShowSelectedImage.setVisibility(View.VISIBLE);
                 vidPreview.setVisibility(View.GONE);
                 localPath = getPath(data.getData());
+                if (localPath == null) return;
 
                 try {
                     FixBitmap = ImageUtils.rotateImageIfRequired(UploadGalleryActivity.this, ShowSelectedImage, localPath);
@@ -400,7 +404,10 @@ public class UploadGalleryActivity extends AppCompatActivity {
 
         cursor.close();
         cursor = getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null, MediaStore.Images.Media._ID + " = ? ", new String[]{countID}, "datetaken DESC");
-        cursor.moveToFirst();
+        if (cursor == null || !cursor.moveToFirst()) {
+            if (cursor != null) cursor.close();
+            return null;
+        }
 
         // Get path from cursor pick uriimages column index using mediastore images and return to path
         String path = cursor.getString(cursor.getColumnIndex(MediaStore.Images.ImageColumns.DATA));
