@@ -154,6 +154,9 @@ public class UserActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)) {
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
+        } else {
+            context = this;
+            resources = getResources();
         }
 
         if (!TextUtils.isEmpty(MdlField.LOGIN_PROFILE))
@@ -374,7 +377,7 @@ public class UserActivity extends AppCompatActivity {
 
         }
         else {
-            query = new UsersRepository(etCpName.getText().toString()).Update(etCpPassword.getText().toString(),
+            query = new UsersRepository(username).Update(etCpPassword.getText().toString(),
                     etCpFullname.getText().toString(),etCpPhone.getText().toString(), email, defaultlocation,
                     online);
             MdlField.DATAQUERY.add(query);
