@@ -324,6 +324,7 @@ public class ComplaintAdapter extends RecyclerView.Adapter<ComplaintAdapter.View
         });
 
         holder.cbShowGallery.setChecked(false);
+        holder.list.setVisibility(View.GONE);
         holder.cbShowGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
