@@ -147,6 +147,9 @@ public class ServiceAdapter extends RecyclerView.Adapter<ServiceAdapter.ViewHold
         holder.rbShowGallery.setTag(serviceModels);
         holder.rbShowPart.setTag(serviceModels);
         holder.radioGroup.setTag(serviceModels);
+        holder.radioGroup.setOnCheckedChangeListener(null);
+        holder.radioGroup.clearCheck();
+        holder.list.setAdapter(null);
         holder.radioGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, int i) {
