@@ -117,6 +117,7 @@ public class SolveAdapter extends RecyclerView.Adapter<SolveAdapter.ViewHolder> 
 
         holder.cbShowSolveGallery.setTag(solveComplaintModels);
         holder.cbShowSolveGallery.setChecked(false);
+        holder.rcvSolveGallery.setVisibility(View.GONE);
         holder.cbShowSolveGallery.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
