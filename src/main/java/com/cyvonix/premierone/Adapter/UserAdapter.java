@@ -56,7 +56,7 @@ public class UserAdapter extends RecyclerView.Adapter<UserAdapter.ViewHolder> {
     public void onBindViewHolder(final ViewHolder holder, int i) {
         final UserModel model = userModels.get(i);
         holder.userid.setText(context.getString(R.string.username) + ": " + model.getUserid());
-        holder.password.setText(context.getString(R.string.password) + ": " + model.getPassword());
+        holder.password.setText(context.getString(R.string.password) + ": ********");
         holder.realname.setText(context.getString(R.string.fullname) + ": " + model.getRealname());
         holder.phone.setText(context.getString(R.string.phone) + ": " + model.getPhone());
         holder.email.setText("Email: " + model.getEmail());
