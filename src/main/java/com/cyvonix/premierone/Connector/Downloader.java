@@ -44,6 +44,7 @@ import com.cyvonix.premierone.Utilities.CustomProgressDialog;
 import com.cyvonix.premierone.Utilities.MdlField;
 import com.cyvonix.premierone.Utilities.Utils;
 
+import java.net.URLEncoder;
 import java.util.ArrayList;
 
 public class Downloader {
@@ -240,16 +241,16 @@ public class Downloader {
                             condition1 = params[0];
                             condition = GetTextParams + condition1;
                         } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH)) {
-                            condition1 = params[0];
-                            condition2 = params[1];
+                            condition1 = URLEncoder.encode(params[0], "UTF-8");
+                            condition2 = URLEncoder.encode(params[1], "UTF-8");
                             condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH + "&customerid=" + condition1 + "&keyword=" + condition2;
                         } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH)) {
-                            condition1 = params[0];
-                            condition2 = params[1];
+                            condition1 = URLEncoder.encode(params[0], "UTF-8");
+                            condition2 = URLEncoder.encode(params[1], "UTF-8");
                             condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH + "&distributorid=" + condition1 + "&keyword=" + condition2;
                         } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH)) {
-                            condition1 = params[0];
-                            condition2 = params[1];
+                            condition1 = URLEncoder.encode(params[0], "UTF-8");
+                            condition2 = URLEncoder.encode(params[1], "UTF-8");
                             condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + condition2;
                         } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDATE)) {
                             condition1 = params[0];
