@@ -18,6 +18,7 @@ import com.cyvonix.premierone.Utilities.Utils;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.net.URLEncoder;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -317,9 +318,9 @@ public class DownloaderExport {
                             condition1 = params[0];
                             condition2 = params[1];
                             // Example: params {"A", "B"} gives "?params=" + key +
-                            // "&datefrom=A&datethrough=B". Values are joined as given, with no URL
-                            // encoding, so a value holding '&' or a space changes the query.
-                            condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDATE + "&datefrom=" + condition1 + "&datethrough=" + condition2;
+                            // "&datefrom=A&datethrough=B". Values are URL-encoded before they are
+                            // joined.
+                            condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDATE + "&datefrom=" + URLEncoder.encode(condition1, "UTF-8") + "&datethrough=" + URLEncoder.encode(condition2, "UTF-8");
 
                         }else if(withparams.equals(MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYDATE)){
                             //0 customer id
@@ -698,8 +699,8 @@ public class DownloaderExport {
     /**
      * Writes the array as one CSV row per object into a new timestamped file under "Premier One"
      * on external storage. Each object must have all ten fields: getInt and getString throw on a
-     * missing key or a wrong type, which stops the loop. Rows already written stay unflushed, and
-     * the file is left open.
+     * missing key or a wrong type, which stops the loop. Rows already written are then flushed,
+     * and the file is closed.
      */
     private void parse(String JSON) {
         try {
@@ -728,6 +729,7 @@ public class DownloaderExport {
                 writer.write(header);
             } catch (IOException e) {
                 e.printStackTrace();
+                return;
             }
 
             for (int i = 0; i < jsonarray.length(); i++) {
@@ -759,8 +761,8 @@ public class DownloaderExport {
             }
 
             try {
-                // Only reached when every row parsed. The flush and close here are what make the
-                // buffered rows appear in the file.
+                // Reached when every row parsed; a row that fails to parse is flushed and closed in
+                // the catch below.
                 writer.flush();
                 writer.close();
             } catch (IOException e) {
@@ -768,6 +770,14 @@ public class DownloaderExport {
             }
         } catch (JSONException e) {
             e.printStackTrace();
+            if (writer != null) {
+                try {
+                    writer.flush();
+                    writer.close();
+                } catch (IOException ioe) {
+                    ioe.printStackTrace();
+                }
+            }
         }
     }
 }
