@@ -234,6 +234,10 @@ public class VolleyDownloader {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        if (!activity.isFinishing()) {
+                            customProgressDialog.dismiss();
+                            Utils.somethingHappened(c, c.getString(R.string.datanotfound), MdlField.TOASTLENGTSHORT);
+                        }
                     }
                 }
         );
