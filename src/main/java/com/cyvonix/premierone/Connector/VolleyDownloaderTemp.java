@@ -9,11 +9,9 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Interface.TaskCompleted;
 import com.cyvonix.premierone.Interface.TotalStatus;
@@ -57,7 +55,6 @@ import org.json.JSONObject;
 public class VolleyDownloaderTemp {
 
     Context c;
-    RequestQueue mQueue;
     String WEB_URL;
     String[] params;
     RecyclerView recyclerView;
@@ -102,7 +99,6 @@ public class VolleyDownloaderTemp {
     }
 
     private void GetAccessToken(){
-        mQueue = Volley.newRequestQueue(c);
         String AllowAccess = MdlField.URL_SERVER+"resource.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, AllowAccess,
                 new Response.Listener<String>() {
@@ -164,7 +160,6 @@ public class VolleyDownloaderTemp {
     };
 
     private void DownloadToken(){
-        mQueue = Volley.newRequestQueue(c);
         String DownloadToken = MdlField.URL_SERVER+"token.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, DownloadToken,
                 new Response.Listener<String>() {
@@ -223,7 +218,6 @@ public class VolleyDownloaderTemp {
     }
 
     private void AllowAccess() {
-        mQueue = Volley.newRequestQueue(c);
         String WEB_URL = GetUrl();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, WEB_URL,
                 new Response.Listener<String>() {
@@ -240,11 +234,16 @@ public class VolleyDownloaderTemp {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        if (withparams.equals("USER_LOGIN") || withparams.equals("GOOGLE_LOGIN")){
+                            if (!activity.isFinishing() && customProgressDialog != null){
+                                customProgressDialog.dismiss();
+                            }
+                        }
+                        Utils.somethingHappened(c, c.getString(R.string.datanotfound), MdlField.TOASTLENGTSHORT);
                     }
                 });
         // adding our string request to the queue
-        mQueue.add(stringRequest);
+        VolleySingleton.getInstance(c).AddToRequestque(stringRequest);
 
         if (withparams.equals("USER_LOGIN") || withparams.equals("GOOGLE_LOGIN")){
             if (!activity.isFinishing()){
