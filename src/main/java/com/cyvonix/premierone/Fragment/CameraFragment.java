@@ -92,6 +92,11 @@ public class CameraFragment extends Fragment
 		ShowSelectedImage = (ImageView) view.findViewById(R.id.imageView);
 		vidPreview = (VideoView) view.findViewById(R.id.videoPreview);
 		byteArrayOutputStream = new ByteArrayOutputStream();
+		if (savedInstanceState != null)
+		{
+			fileUri = savedInstanceState.getParcelable("file_uri");
+			localPath = savedInstanceState.getString("local_path");
+		}
 
 		btnOk.setOnClickListener(new View.OnClickListener() {
 
@@ -145,20 +150,32 @@ public class CameraFragment extends Fragment
 					Manifest.permission.READ_EXTERNAL_STORAGE
 			};
 
+			boolean granted = true;
 			for(String permission_request: PERSMISSIONS)
 			{
 				// One missing permission is enough to disable the capture button; the request is
-				// sent again for every permission that is not granted.
+				// sent once for all permissions after the check.
 				if(ActivityCompat.checkSelfPermission(getActivity(),permission_request)!= PackageManager.PERMISSION_GRANTED)
 				{
-					btnCapturePicture.setEnabled(false);
-					// Request code 300 equals IMAGE_GALLERY_REQUEST_CODE, which is the code
-					// onRequestPermissionsResult checks for.
-					requestPermissions(PERSMISSIONS,300);
+					granted = false;
 				}
 			}
+			if(!granted)
+			{
+				btnCapturePicture.setEnabled(false);
+				// Request code 300 equals IMAGE_GALLERY_REQUEST_CODE, which is the code
+				// onRequestPermissionsResult checks for.
+				if (savedInstanceState == null)
+				{
+					requestPermissions(PERSMISSIONS,300);
+				}
+				return view;
+			}
 		}
-		OpenCamera();
+		if (savedInstanceState == null)
+		{
+			OpenCamera();
+		}
 		return view;
 	}
 
@@ -236,6 +253,7 @@ public class CameraFragment extends Fragment
 					photoFile = createImageFile(ticket);
 				} catch(IOException ex)
 				{
+					Utils.somethingHappened(getActivity(), getString(R.string.cameranotsupport), 1);
 					return ;
 				}
 
@@ -293,10 +311,11 @@ public class CameraFragment extends Fragment
 	
 	@Override
 	public void onSaveInstanceState(Bundle outState) {
-		// fileUri is saved here, but nothing in this class reads it back on restore.
+		// fileUri and localPath are saved here and read back in onCreateView on restore.
 		super.onSaveInstanceState(outState);
 		// save file url in bundle
 		outState.putParcelable("file_uri", fileUri);
+		outState.putString("local_path", localPath);
 	}
 	
     @Override public void onRequestPermissionsResult(int requestCode,
@@ -310,6 +329,7 @@ public class CameraFragment extends Fragment
     		if(grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] ==PackageManager.PERMISSION_GRANTED)
     		{
     			btnCapturePicture.setEnabled(true);
+    			OpenCamera();
         	}
     	}
     }
@@ -349,6 +369,10 @@ public class CameraFragment extends Fragment
                 }catch (IOException e){
                     e.printStackTrace();
                 }
+			}
+			else
+			{
+				localPath = null;
 			}
 		}
 		else if(requestCode == CAMERA_CAPTURE_IMAGE_REQUEST_CODE)
@@ -472,11 +496,14 @@ public class CameraFragment extends Fragment
 	{
 
 		IMAGEPATH = new ArrayList<>();
-		// localPath is added even when it is null, so the list always holds exactly one entry and
-		// the null check below never takes its branch.
-		IMAGEPATH.add(localPath);
+		// localPath is added only when it is set, so the list is empty when no photo was taken
+		// and the check below shows the warning.
+		if(localPath != null)
+		{
+			IMAGEPATH.add(localPath);
+		}
 
-		if(IMAGEPATH == null)
+		if(IMAGEPATH.isEmpty())
 		{
 
 			Utils.somethingHappened(getActivity(), getResources().getString(R.string.pleaseselectphoto), 2);
