@@ -239,10 +239,31 @@ public class ComplaintFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads the in-progress list, whatever the spinner shows. After returning
-        // from another activity, the list can therefore differ from the selected filter until it
-        // is refreshed or reselected.
-        FindComplaintByStatus(MdlField.TASKPROGRESS);
+        // Every resume reloads the list for the filter the spinner shows. Before any selection
+        // has been made, the in-progress list is loaded. The date filter reuses the last chosen
+        // range instead of opening the dialog again.
+        if (_status == null || _status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)){
+            FindComplaintByStatus(MdlField.TASKPROGRESS);
+        }
+        else if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)){
+            FindComplaintByStatus(MdlField.TASKFAILED);
+        }
+        else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)){
+            FindComplaintByStatus(MdlField.TASKCANCEL);
+        }
+        else if (_status.equals(MdlField.TASKCOMPLETE) || _status.equals(MdlField.TASKSELESAI)){
+            FindComplaintByStatus(MdlField.TASKCOMPLETE);
+        }
+        else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)){
+            FindComplaintByStatus(MdlField.TASKNEW);
+        }
+        else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)){
+            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough))
+                FindComplaintByDate(false, datefrom, datethrough);
+        }
+        else{
+            FindComplaint();
+        }
     }
 
     /**
