@@ -51,8 +51,7 @@ public class FileFragment extends Fragment {
     Resources resources;
     String kindofactivity;
     /**
-     * The path list starts empty so that BackToActivity can always put it in the intent, even when
-     * no file was chosen.
+     * The path list starts empty; UploadToServer adds the chosen path before calling BackToActivity.
      */
     public FileFragment(){IMAGEPATH = new ArrayList<>();}
     @SuppressLint("CutPasteId")
@@ -73,10 +72,8 @@ public class FileFragment extends Fragment {
         btnAttach.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The attach button returns with an empty list, so the caller sees ISFILE true but
-                // gets no path.
-                IMAGEPATH = new ArrayList<>();
-                BackToActivity();
+                // The attach button reopens the file chooser.
+                OpenFile();
             }
         });
 
