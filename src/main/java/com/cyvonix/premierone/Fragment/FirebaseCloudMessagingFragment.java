@@ -88,8 +88,9 @@ public class FirebaseCloudMessagingFragment extends Fragment {
 
         devices = new ArrayList<>();
 
-        //disabling the spinner
-        spinner.setEnabled(false);
+        //the spinner is enabled only when sending to one device
+        isSendAllChecked = !radioButtonSendOne.isChecked();
+        spinner.setEnabled(!isSendAllChecked);
 
         //adding listener to radiogroup
         //to detect the changes in selection
@@ -298,8 +299,12 @@ public class FirebaseCloudMessagingFragment extends Fragment {
         final String title = editTextTitle.getText().toString();
         final String message = editTextMessage.getText().toString();
         final String image = editTextImage.getText().toString();
-        // Throws when the spinner is still empty, because no device list has arrived yet or the
-        // server returned none.
+        // Nothing is sent when the spinner is still empty, because no device list has arrived yet
+        // or the server returned none.
+        if (spinner.getSelectedItem() == null) {
+            Utils.somethingHappened(getActivity(), "No device selected", MdlField.TOASTLENGTSHORT);
+            return;
+        }
         final String email = spinner.getSelectedItem().toString();
 
         progressDialog = new ProgressDialog(getActivity());
