@@ -193,8 +193,20 @@ public class GalleryFragment extends Fragment {
     private void GetImage() {
         final String[] columns = {MediaStore.Images.Media.DATA, MediaStore.Images.Media._ID};
         final String orderBy = MediaStore.Images.Media.DATE_TAKEN + " DESC";
-        Cursor imagecursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null,
-                null, orderBy);
+        Cursor imagecursor;
+        try {
+            imagecursor = getActivity().getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, columns, null,
+                    null, orderBy);
+        } catch (SecurityException e) {
+            imagecursor = null;
+        }
+        if (imagecursor == null) {
+            this.count = 0;
+            this.thumbnails = new Bitmap[0];
+            this.arrPath = new String[0];
+            this.thumbnailsselection = new boolean[0];
+            return;
+        }
         int image_column_index = imagecursor.getColumnIndex(MediaStore.Images.Media._ID);
         this.count = imagecursor.getCount();
         this.thumbnails = new Bitmap[this.count];
@@ -300,9 +312,10 @@ public class GalleryFragment extends Fragment {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (grantResults.length > 0) {
             // Checks only the first two results, camera and write storage, then reloads the
-            // images; the adapter is not told about the new data here.
+            // images and tells the adapter about the new data.
             if (requestCode == 100 && grantResults[0] == PackageManager.PERMISSION_GRANTED && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 GetImage();
+                imageAdapter.notifyDataSetChanged();
             }
         }
     }
