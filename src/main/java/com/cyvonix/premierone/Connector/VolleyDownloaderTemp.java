@@ -611,7 +611,7 @@ public class VolleyDownloaderTemp {
                                 String date = datevar.substring(0, 2) + datevar.substring(2, 4);
                                 MdlField.LAST_TICKET = "TC" + date + "001";
                             }else if (withparams.equals("TOTAL_STATUS_BYCUSTOMER") || withparams.equals("TOTAL_STATUS_BYDISTRIBUTOR") || withparams.equals("TOTAL_STATUS_BYMAINDISTRIBUTOR")|| withparams.equals("TOTAL_STATUS_ALL")){
-
+                                mTotalStatus.onTaskComplete(nametable, withparams.equals("TOTAL_STATUS_ALL") ? condition1 : condition2, 0);
                             }else {
                                 wrongmsg = c.getString(R.string.complaintnotfound);
                             }
@@ -624,7 +624,7 @@ public class VolleyDownloaderTemp {
                                 String date = datevar.substring(0, 2) + datevar.substring(2, 4);
                                 MdlField.LAST_TICKET = "TG" + date + "001";
                             }else if (withparams.equals("TOTAL_STATUS_BYCUSTOMER") || withparams.equals("TOTAL_STATUS_BYDISTRIBUTOR") || withparams.equals("TOTAL_STATUS_BYMAINDISTRIBUTOR")|| withparams.equals("TOTAL_STATUS_ALL")){
-
+                                mTotalStatus.onTaskComplete(nametable, withparams.equals("TOTAL_STATUS_ALL") ? condition1 : condition2, 0);
                             }else {
                                 wrongmsg = c.getString(R.string.dataservicenotfound);
                             }
@@ -666,9 +666,7 @@ public class VolleyDownloaderTemp {
             String status = totalStatusModels.get(0).getStatus();
             int jumlah = totalStatusModels.get(0).getJumlah();
             if (!TextUtils.isEmpty(status) && !status.equals("null")){
-                if (jumlah != 0) {
-                    mTotalStatus.onTaskComplete(nametable, status, jumlah);
-                }
+                mTotalStatus.onTaskComplete(nametable, status, jumlah);
             }
         }
     }

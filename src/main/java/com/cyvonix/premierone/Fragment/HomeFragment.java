@@ -121,8 +121,7 @@ public class HomeFragment extends Fragment {
             }
         });
 
-        // Counters start at zero because onTaskComplete ignores totals of zero and never resets a
-        // label.
+        // Counters start at zero until the first totals arrive.
         int zero = 0;
         tvSucess.setText(String.valueOf(zero));
         tvCancel.setText(String.valueOf(zero));
@@ -227,9 +226,8 @@ public class HomeFragment extends Fragment {
     TotalStatus totalStatus = new TotalStatus() {
         @Override
         public void onTaskComplete(String activity, String status,int total) {
-            // Empty, literal "null" or zero results are dropped, so a status whose count falls to
-            // zero keeps its earlier number until the fragment is recreated.
-            if (!TextUtils.isEmpty(status) && !status.equals("null") && total != 0) {
+            // Empty or literal "null" results are dropped; a zero total resets its label.
+            if (!TextUtils.isEmpty(status) && !status.equals("null")) {
                 // Any activity other than "complaint.php" is treated as a service reply.
                 if(activity.equals("complaint.php")){
                     if (status.equals(MdlField.TASKFAILED)) {
