@@ -77,7 +77,7 @@ public class MainDistributorFragment extends Fragment {
                 if (dy > 0 && fab.getVisibility() == View.VISIBLE) {
                     fab.hide();
 
-                } else if (dy < 0 && fab.getVisibility() != View.VISIBLE) {
+                } else if (dy < 0 && fab.getVisibility() != View.VISIBLE && MdlField.LOGIN_ID == 0) {
                     // The button comes back at 40% opacity so it does not fully cover list rows
                     // when scrolling up.
                     fab.setAlpha(0.4f);
@@ -99,8 +99,8 @@ public class MainDistributorFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // FindMainDistributor may set the button to INVISIBLE. The scroll listener treats that as
-        // not visible and can call show() again on an upward scroll.
+        // FindMainDistributor may set the button to INVISIBLE. The scroll listener calls show()
+        // again on an upward scroll only when LOGIN_ID is 0.
         FindMainDistributor();
         GetMainDistributor();
     }
