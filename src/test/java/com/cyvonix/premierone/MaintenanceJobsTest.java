@@ -182,8 +182,11 @@ public class MaintenanceJobsTest extends AppTestBase {
         assertEquals(SERVER + "gallery/image/" + r.getString("filename"), r.getString("filepath"));
         waitUntil("uploaded photo", () -> ((HttpURLConnection) new URL(r.getString("filepath")).openConnection()).getResponseCode() == 200);
 
-        // back on the list the reminder shows as finished
+        // back on the list, once it has reloaded, the reminder shows as finished
+        RecyclerView shown = main.findViewById(R.id.rcvNotification);
+        RecyclerView.Adapter before = shown.getAdapter();
         mainCtl.pause().resume();
+        waitUntil("list reloaded", () -> { frame(); return shown.getAdapter() != before; });
         assertTrue(text(find(main, nodo)).contains(main.getString(R.string.finished)));
     }
 

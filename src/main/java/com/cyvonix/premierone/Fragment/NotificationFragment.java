@@ -107,9 +107,14 @@ public class NotificationFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads with TASKPROGRESS as the status, whatever the spinner shows, and
-        // replaces a filtered list.
-        FindNotifbyStatus(MdlField.TASKPROGRESS);
+        // Every resume reloads the list for the filter the spinner shows; the date filter reuses
+        // the last chosen range instead of opening the dialog again.
+        String task = spFilterService.getSelectedItem().toString();
+        if (task.equals(MdlField.BYDATE) || task.equals(MdlField.BYTANGGAL)) {
+            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough)) FindNotifByDate(datefrom, datethrough);
+        } else {
+            Find(task);
+        }
     }
 
     private void Find(String task){
