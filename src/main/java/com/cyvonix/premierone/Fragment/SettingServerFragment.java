@@ -148,11 +148,14 @@ public class SettingServerFragment extends Fragment{
         });
 
         GetConfigure();
-        // Text from this resources object is used for the toasts in SaveConfigure. It is only set
-        // when a language code is already known.
+        // Text from this resources object is used for the toasts in SaveConfigure; without a
+        // language code it is the activity's own.
         if (!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)) {
             context = LocaleHelper.setLocale(getActivity(), MdlField.CODE_LANGUANGE);
             resources = context.getResources();
+        } else {
+            context = getActivity();
+            resources = getResources();
         }
         // The flag starts false after loading, so that only a selection made later marks the
         // language as changed.
@@ -263,20 +266,24 @@ public class SettingServerFragment extends Fragment{
             if (configurationModel.getIsTimeout() == 1){
                 swithAutoLogout.setChecked(true);
                 layTimeout.setVisibility(View.VISIBLE);
+                isTimeout = 1;
             }else {
                 swithAutoLogout.setChecked(false);
+                isTimeout = 0;
                 layTimeout.setVisibility(View.GONE);
             }
             etTimeout.setText(String.valueOf(configurationModel.getTimeout()));
         }
     }
     /**
-     * An empty host name stops the save with a message. Otherwise the globals and the stored
-     * configuration are both updated.
+     * An empty host name, warranty interval or timeout stops the save with a message. Otherwise the
+     * globals and the stored configuration are both updated.
      */
     public void SaveConfigure() {
         if (hostname.getText().toString().equals(""))
             Toast.makeText(getActivity(), resources.getString(R.string.pleasefillservername), Toast.LENGTH_SHORT).show();
+        else if (TextUtils.isEmpty(etIntervalWarranty.getText()) || TextUtils.isEmpty(etTimeout.getText()))
+            Toast.makeText(getActivity(), resources.getString(R.string.pleasefillall), Toast.LENGTH_SHORT).show();
         else {
         	// Only "Indonesia" and "English" map to a locale code. Any other spinner entry leaves
         	// the code empty.
@@ -288,8 +295,7 @@ public class SettingServerFragment extends Fragment{
             }
 
             MdlField.CODE_LANGUANGE = CodeLanguange;
-            // Integer.parseInt throws NumberFormatException on empty or non-numeric text, so the
-            // warranty interval and timeout fields need whole numbers before saving.
+            // The warranty interval and timeout fields are number fields, checked above to be filled.
             MdlField.INTERVAL_POPUP_MAINTENANCE = Integer.parseInt(etIntervalWarranty.getText().toString());
             MdlField.URL_SERVER = pathrul.getText().toString();
 
