@@ -169,10 +169,27 @@ public class SolveComplaintFragment extends Fragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Every time the fragment resumes it loads the TASKNEW list. This happens whatever filter
-        // the spinner shows, so the spinner label and the list can disagree after returning to the
-        // screen.
-        FindServicebyStatus(MdlField.TASKNEW);
+        // Every time the fragment resumes it reloads the list for the filter the spinner shows,
+        // or the TASKNEW list when no filter has been selected yet.
+        if (_status == null) {
+            FindServicebyStatus(MdlField.TASKNEW);
+        } else if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)) {
+            FindServicebyStatus(MdlField.TASKFAILED);
+        } else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)) {
+            FindServicebyStatus(MdlField.TASKPROGRESS);
+        } else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)) {
+            FindServicebyStatus(MdlField.TASKCANCEL);
+        } else if (_status.equals(MdlField.TASKCOMPLETE) || _status.equals(MdlField.TASKSELESAI)) {
+            FindServicebyStatus(MdlField.TASKCOMPLETE);
+        } else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)) {
+            FindServicebyStatus(MdlField.TASKNEW);
+        } else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)) {
+            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough)) {
+                FindComplaintByDate(false, datefrom, datethrough);
+            }
+        } else {
+            FindSolveComplaint();
+        }
     }
 
     /**
