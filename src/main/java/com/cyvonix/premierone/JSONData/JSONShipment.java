@@ -327,7 +327,7 @@ public class JSONShipment {
             WEB_URL = MdlField.URL_SERVER + "info_maintenance.php" + mParams;
             String mJSonCrypt = Utils.downloadData(WEB_URL, null);
             String result = Utils.decryptBase64(mJSonCrypt);
-            Boolean hasData = parseInfoMaintenance(result);
+            Boolean hasData = result == null ? null : parseInfoMaintenance(result);
 
             return hasData;
 
@@ -337,9 +337,9 @@ public class JSONShipment {
         protected void onPostExecute(Boolean status) {
 
             super.onPostExecute(status);
-            if (status) {
+            if (Boolean.TRUE.equals(status)) {
                 CheckingInfoMaintenance();
-            } else {
+            } else if (status != null) {
                 InsertInfoMaintenance();
             }
 
@@ -590,9 +590,9 @@ public class JSONShipment {
             }
         } catch (JSONException e) {
             e.printStackTrace();
-            return false;
+            return "null".equals(mStringData) ? false : null;
         }
-        return true;
+        return !infoMaintenanceModels.isEmpty();
     }
 
     private void MessageViewMachine(String NODO, String CONSIGNEE, String ADDRESS, String CONSIGNEE2,
