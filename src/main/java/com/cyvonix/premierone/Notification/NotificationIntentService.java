@@ -23,6 +23,12 @@ public class NotificationIntentService extends IntentService
             ACTION_DELETE = "ACTION_DELETE";
     Context context;
 
+    public NotificationIntentService()
+    {
+        super(NotificationIntentService.class.getSimpleName());
+        this.context = this;
+    }
+
     public NotificationIntentService(Context context)
     {
         super(NotificationIntentService.class.getSimpleName());
