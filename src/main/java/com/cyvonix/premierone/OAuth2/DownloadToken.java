@@ -74,7 +74,7 @@ public class DownloadToken extends AsyncTask<String, Void, String>
         {
             String[] groups = s.split("\"");
 
-            if (!TextUtils.isEmpty(groups[3]))
+            if (groups.length > 3 && !TextUtils.isEmpty(groups[3]))
             {
                 token = groups[3];
 
