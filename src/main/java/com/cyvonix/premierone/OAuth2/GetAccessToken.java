@@ -68,7 +68,7 @@ public class GetAccessToken extends AsyncTask<String, Void, String>
             {
                 String[] groups = s.split("\"");
 
-                String apiregistered = groups[5];
+                String apiregistered = groups.length > 5 ? groups[5] : "";
 
                 int apikeytesspecific = 1;
 
@@ -78,7 +78,7 @@ public class GetAccessToken extends AsyncTask<String, Void, String>
                 }
                 else
                 {
-                    String apiregistered2 = groups[7];
+                    String apiregistered2 = groups.length > 7 ? groups[7] : "";
 
                     if (apiregistered2.equals("The access token provided has expired"))
                     {
