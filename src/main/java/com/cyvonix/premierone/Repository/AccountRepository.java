@@ -9,12 +9,16 @@ public class AccountRepository {
         this.condition = sendcondition;
     }
 
+    private static String quote(String value){
+        return value == null ? null : value.replace("'", "''");
+    }
+
     public String Insert(String email){
-        return "INSERT INTO "+TableName+" ("+femail+")  VALUES ('"+email+"');";
+        return "INSERT INTO "+TableName+" ("+femail+")  VALUES ('"+quote(email)+"');";
     }
 
     public String Update(String email){
-        return "update "+TableName+" set "+femail+"='"+email+"' WHERE "+faccountid+"='"+condition+"';";
+        return "update "+TableName+" set "+femail+"='"+quote(email)+"' WHERE "+faccountid+"='"+condition+"';";
     }
 
     public String Delete(){
