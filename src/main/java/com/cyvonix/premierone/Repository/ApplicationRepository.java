@@ -18,7 +18,7 @@ public class ApplicationRepository {
     }
 
     public String Delete(){
-        int idpushauth=Integer.parseInt(condition);
+        String idpushauth=condition;
         return "delete from "+TableName+" WHERE "+fappname+"='"+idpushauth+"';";
     }
 }
