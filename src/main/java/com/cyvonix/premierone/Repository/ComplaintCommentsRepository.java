@@ -12,7 +12,11 @@ public class ComplaintCommentsRepository {
     }
 
     public String Insert(String ticketid, int personid, String personname, String personemail, String comments, String postdatetime){
-        return "INSERT INTO "+TableName+" ("+fticketid+","+fpersonid+","+fpersonname+","+fpersonemail+","+fcomments+","+fpostdate+")  VALUES ('"+ticketid+"','"+personid+"','"+personname+"','"+personemail+"','"+comments+"','"+postdatetime+"');";
+        return "INSERT INTO "+TableName+" ("+fticketid+","+fpersonid+","+fpersonname+","+fpersonemail+","+fcomments+","+fpostdate+")  VALUES ('"+quote(ticketid)+"','"+personid+"','"+quote(personname)+"','"+quote(personemail)+"','"+quote(comments)+"','"+quote(postdatetime)+"');";
+    }
+
+    private static String quote(String value){
+        return value == null ? null : value.replace("'", "''");
     }
 
     public String Delete(){
