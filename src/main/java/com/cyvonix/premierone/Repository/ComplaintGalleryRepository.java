@@ -12,11 +12,15 @@ public class ComplaintGalleryRepository {
     }
 
     public String Insert(String ticket, String filename, String filepath, String postdate){
-        return "INSERT INTO "+TableName+" ("+fticket+","+ffilename+","+ffilepath+","+fpostdate+")  VALUES ('"+ticket+"','"+filename+"','"+filepath+"','"+postdate+"');";
+        return "INSERT INTO "+TableName+" ("+fticket+","+ffilename+","+ffilepath+","+fpostdate+")  VALUES ('"+esc(ticket)+"','"+esc(filename)+"','"+esc(filepath)+"','"+esc(postdate)+"');";
     }
 
     public String Update(String ticket, String filename, String filepath, String postdate){
-        return "update "+TableName+" set "+fticket+"='"+ticket+"',"+ffilename+"='"+filename+"',"+ffilepath+"='"+filepath+"',"+fpostdate+"='"+postdate+"' WHERE "+fgalleryid+"='"+condition+"';";
+        return "update "+TableName+" set "+fticket+"='"+esc(ticket)+"',"+ffilename+"='"+esc(filename)+"',"+ffilepath+"='"+esc(filepath)+"',"+fpostdate+"='"+esc(postdate)+"' WHERE "+fgalleryid+"='"+esc(condition)+"';";
+    }
+
+    private static String esc(String s){
+        return s == null ? null : s.replace("'", "''");
     }
 
     public String Delete(){
