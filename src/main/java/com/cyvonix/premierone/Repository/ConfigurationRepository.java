@@ -30,6 +30,7 @@ public class ConfigurationRepository {
     public void SqlInsert(ConfigurationModel configurationModel){
         SQLiteDatabase db = databaseHandler.getWritableDatabase();
         ContentValues values = new ContentValues();
+        values.put(fidconfigure, String.valueOf(1));
         values.put(fservername, configurationModel.getServername());
         values.put(fdatabasename, configurationModel.getDatabasename());
         values.put(fport, configurationModel.getPort());
