@@ -11,8 +11,12 @@ public class CustomerDetailRepository {
         this.condition = sendcondition;
     }
 
+    private static String esc(String value){
+        return value == null ? null : value.replace("'", "''");
+    }
+
     public String Insert(int customerid, String cpname, String cpphone, String cpemail){
-        return "INSERT INTO "+TableName+" ("+fcustomerid+","+fcpname+","+fcpphone+","+fcpemail+")  VALUES ('"+customerid+"','"+cpname+"','"+cpphone+"','"+cpemail+"');";
+        return "INSERT INTO "+TableName+" ("+fcustomerid+","+fcpname+","+fcpphone+","+fcpemail+")  VALUES ('"+customerid+"','"+esc(cpname)+"','"+esc(cpphone)+"','"+esc(cpemail)+"');";
     }
 
     public String Update(int customerid, String cpname, String cpphone, String cpemail){
@@ -21,11 +25,11 @@ public class CustomerDetailRepository {
     }
 
     public String UpdateByUser(int customerid, String cpname, String cpphone, String cpemail){
-        return "update "+TableName+" set "+fcustomerid+"='"+customerid+"',"+fcpname+"='"+cpname+"',"+fcpphone+"='"+cpphone+"',"+fcpemail+"='"+cpemail+"' WHERE "+fcustomerdtlid+"='"+condition+"';";
+        return "update "+TableName+" set "+fcustomerid+"='"+customerid+"',"+fcpname+"='"+esc(cpname)+"',"+fcpphone+"='"+esc(cpphone)+"',"+fcpemail+"='"+esc(cpemail)+"' WHERE "+fcustomerdtlid+"='"+esc(condition)+"';";
     }
 
     public String UpdateUsername(String cpname){
-        return "update "+TableName+" set "+fcpname+"='"+cpname+"' WHERE "+fcpname+"='"+condition+"';";
+        return "update "+TableName+" set "+fcpname+"='"+esc(cpname)+"' WHERE "+fcpname+"='"+esc(condition)+"';";
     }
 
     public String UpdatePhone(String cpphone){
@@ -43,7 +47,7 @@ public class CustomerDetailRepository {
     }
 
     public String DeleteByUser(){
-        return "delete from "+TableName+" WHERE "+fcpname+"='"+condition+"';";
+        return "delete from "+TableName+" WHERE "+fcpname+"='"+esc(condition)+"';";
     }
 
     public String DeleteByCustomer(){
