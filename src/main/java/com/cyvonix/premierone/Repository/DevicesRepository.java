@@ -11,15 +11,19 @@ public class DevicesRepository {
     }
 
     public String Insert(String email, String token){
-        return "INSERT INTO "+TableName+" ("+femail+","+ftoken+")  VALUES ('"+email+"','"+token+"');";
+        return "INSERT INTO "+TableName+" ("+femail+","+ftoken+")  VALUES ('"+esc(email)+"','"+esc(token)+"');";
+    }
+
+    private static String esc(String s){
+        return s == null ? null : s.replace("'", "''");
     }
 
     public String Update(String email){
-        return "update "+TableName+" set "+femail+"='"+email+"',"+ftoken+"='"+email+"' WHERE "+fid+"='"+condition+"';";
+        return "update "+TableName+" set "+femail+"='"+email+"' WHERE "+fid+"='"+condition+"';";
     }
 
     public String UpdateToken(String token){
-        return "update "+TableName+" set "+ftoken+"='"+token+"' WHERE "+femail+"='"+condition+"';";
+        return "update "+TableName+" set "+ftoken+"='"+esc(token)+"' WHERE "+femail+"='"+esc(condition)+"';";
     }
 
     public String Delete(){
