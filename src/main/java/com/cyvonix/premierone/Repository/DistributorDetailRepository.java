@@ -11,8 +11,12 @@ public class DistributorDetailRepository {
         this.condition = sendcondition;
     }
 
+    private static String quoteValue(String value){
+        return value == null ? null : value.replace("'", "''");
+    }
+
     public String Insert(int distributorid, String cpname, String cpphone, String cpemail){
-        return "INSERT INTO "+TableName+" ("+fdistributorid+","+fcpname+","+fcpphone+","+fcpemail+")  VALUES ('"+distributorid+"','"+cpname+"','"+cpphone+"','"+cpemail+"');";
+        return "INSERT INTO "+TableName+" ("+fdistributorid+","+fcpname+","+fcpphone+","+fcpemail+")  VALUES ('"+distributorid+"','"+quoteValue(cpname)+"','"+quoteValue(cpphone)+"','"+quoteValue(cpemail)+"');";
     }
 
     public String Update(int distributorid, String cpname, String cpphone, String cpemail){
@@ -43,7 +47,7 @@ public class DistributorDetailRepository {
     }
 
     public String DeleteByUser(){
-        return "delete from "+TableName+" WHERE "+fcpname+"='"+condition+"';";
+        return "delete from "+TableName+" WHERE "+fcpname+"='"+quoteValue(condition)+"';";
     }
 
     public String DeleteByDistributor(){
