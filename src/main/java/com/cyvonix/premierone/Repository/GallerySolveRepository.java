@@ -24,8 +24,8 @@ public class GallerySolveRepository{
         return ("INSERT INTO " + TableName + " (" + fticket + "," + ffilename +
                 "," + ffilepath + "," + fpostdate + ")  VALUES (" + "'"
                 + ticketId + "',"
-                + "'" + fileName + "',"
-                + "'" + filePath + "',"
+                + "'" + String.valueOf(fileName).replace("'", "''") + "',"
+                + "'" + String.valueOf(filePath).replace("'", "''") + "',"
                 + "'" + postDate + "');");
     }
 
