@@ -48,20 +48,25 @@ public class InfoMaintenanceRepository{
                 "," + fdateposting + "," + fintervalpopup + "," + fpopupmonthly + "," + fisread +
                 "," + fisdone + "," + ffilename + "," + ffilepath+ "," + factiondate + ")  VALUES (" + "'"
                 + maindistributorId + "',"
-                + "'" + maindistributorName + "',"
-                + "'" + reseller + "',"
-                + "'" + customer + "',"
-                + "'" + noShipment + "',"
-                + "'" + noDo + "',"
-                + "'" + dateAfterAdded + "',"
-                + "'" + datePosting + "',"
+                + "'" + esc(maindistributorName) + "',"
+                + "'" + esc(reseller) + "',"
+                + "'" + esc(customer) + "',"
+                + "'" + esc(noShipment) + "',"
+                + "'" + esc(noDo) + "',"
+                + "'" + esc(dateAfterAdded) + "',"
+                + "'" + esc(datePosting) + "',"
                 + "'" + intervalPopup + "',"
-                + "'" + popupMonthly + "',"
+                + "'" + esc(popupMonthly) + "',"
                 + "'" + isRead + "',"
                 + "'" + isDone + "',"
-                + "'" + fileName + "',"
-                + "'" + filePath + "',"
-                + "'" + actionDate + "');");
+                + "'" + esc(fileName) + "',"
+                + "'" + esc(filePath) + "',"
+                + "'" + esc(actionDate) + "');");
+    }
+
+    private static String esc(String value)
+    {
+        return value == null ? null : value.replace("'", "''");
     }
 
     public String UpdateFinished(int isFinish)
