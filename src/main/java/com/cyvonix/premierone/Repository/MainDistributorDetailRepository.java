@@ -14,6 +14,10 @@ public class MainDistributorDetailRepository{
         this.condition = condition;
     }
 
+    private static String esc(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+
     public String Insert(
             int maindistributorId
             , String cpName
@@ -24,9 +28,9 @@ public class MainDistributorDetailRepository{
         return ("INSERT INTO " + TableName + " (" + fmaindistributorid + "," + fcpname +
                 "," + fcpphone + "," + fcpemail + ")  VALUES (" + "'"
                 + maindistributorId + "',"
-                + "'" + cpName + "',"
-                + "'" + cpPhone + "',"
-                + "'" + cpEmail + "');");
+                + "'" + esc(cpName) + "',"
+                + "'" + esc(cpPhone) + "',"
+                + "'" + esc(cpEmail) + "');");
     }
 
     public String Update(
@@ -37,8 +41,8 @@ public class MainDistributorDetailRepository{
     )
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + cpName
-                + "'," + fcpphone + "='" + cpPhone + "'," + fcpemail + "='" + cpEmail + "' WHERE " + fmaindistributordtlid
+        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + esc(cpName)
+                + "'," + fcpphone + "='" + esc(cpPhone) + "'," + fcpemail + "='" + esc(cpEmail) + "' WHERE " + fmaindistributordtlid
                 + "='" + id + "';";
     }
 
@@ -49,24 +53,24 @@ public class MainDistributorDetailRepository{
             , String cpEmail
     )
     {
-        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + cpName
-                + "'," + fcpphone + "='" + cpPhone + "'," + fcpemail + "='" + cpEmail + "' WHERE " + fmaindistributordtlid
-                + "='" + condition + "';";
+        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + esc(cpName)
+                + "'," + fcpphone + "='" + esc(cpPhone) + "'," + fcpemail + "='" + esc(cpEmail) + "' WHERE " + fmaindistributordtlid
+                + "='" + esc(condition) + "';";
     }
 
     public String UpdateUsername(String username)
     {
-        return "update " + TableName + " set " + fcpname + "='" + username + "' WHERE " + fcpname + "='" + condition + "';";
+        return "update " + TableName + " set " + fcpname + "='" + esc(username) + "' WHERE " + fcpname + "='" + esc(condition) + "';";
     }
 
     public String UpdatePhone(String phone)
     {
-        return "update " + TableName + " set " + fcpphone + "='" + phone + "' WHERE " + fcpname + "='" + condition + "';";
+        return "update " + TableName + " set " + fcpphone + "='" + esc(phone) + "' WHERE " + fcpname + "='" + esc(condition) + "';";
     }
 
     public String UpdateEmail(String email)
     {
-        return "update " + TableName + " set " + fcpemail + "='" + email + "' WHERE " + fcpname + "='" + condition + "';";
+        return "update " + TableName + " set " + fcpemail + "='" + esc(email) + "' WHERE " + fcpname + "='" + esc(condition) + "';";
     }
 
     public String Delete(
@@ -79,7 +83,7 @@ public class MainDistributorDetailRepository{
     public String DeleteByUser(
     )
     {
-        return "delete from " + TableName + " WHERE " + fcpname + "='" + condition + "';";
+        return "delete from " + TableName + " WHERE " + fcpname + "='" + esc(condition) + "';";
     }
 
     public String DeleteByMainDistributor(
