@@ -29,13 +29,13 @@ public class MainDistributorRepository{
     {
         return ("INSERT INTO " + TableName + " (" + fmaindistributorname + "," + faddress +
                 "," + fcity + "," + fzip + "," + fcountry + "," + femail + "," + fcallcenter + ")  VALUES (" + "'"
-                + name + "',"
-                + "'" + address + "',"
-                + "'" + city + "',"
-                + "'" + zip + "',"
-                + "'" + country + "',"
-                + "'" + email + "',"
-                + "'" + callcenter + "');");
+                + esc(name) + "',"
+                + "'" + esc(address) + "',"
+                + "'" + esc(city) + "',"
+                + "'" + esc(zip) + "',"
+                + "'" + esc(country) + "',"
+                + "'" + esc(email) + "',"
+                + "'" + esc(callcenter) + "');");
     }
 
     public String Update(
@@ -49,9 +49,9 @@ public class MainDistributorRepository{
     )
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fmaindistributorname + "='" + name + "'," + faddress + "='" + address
-                + "'," + fcity + "='" + city + "'," + fzip + "='" + zip + "'," + fcountry + "='" + country + "',"
-                + femail + "='" + email + "'," + fcallcenter + "='" + callcenter + "' WHERE " + fmaindistributorid
+        return "update " + TableName + " set " + fmaindistributorname + "='" + esc(name) + "'," + faddress + "='" + esc(address)
+                + "'," + fcity + "='" + esc(city) + "'," + fzip + "='" + esc(zip) + "'," + fcountry + "='" + esc(country) + "',"
+                + femail + "='" + esc(email) + "'," + fcallcenter + "='" + esc(callcenter) + "' WHERE " + fmaindistributorid
                 + "='" + id + "';";
     }
 
@@ -60,5 +60,9 @@ public class MainDistributorRepository{
     {
         int id = Integer.parseInt(condition);
         return "delete from " + TableName + " WHERE " + fmaindistributorid + "='" + id + "';";
+    }
+
+    private static String esc(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 }
