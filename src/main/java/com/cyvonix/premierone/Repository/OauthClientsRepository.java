@@ -15,6 +15,10 @@ public class OauthClientsRepository{
         this.condition = condition;
     }
 
+    private static String quote(String value) {
+        return value == null ? null : value.replace("'", "''");
+    }
+
     public String Insert(
             String clientId
             , String clientSecret
@@ -26,12 +30,12 @@ public class OauthClientsRepository{
     {
         return ("INSERT INTO " + TableName + " (" + fclientid + "," + fclientsecret +
                 "," + furi + "," + fgranttypes + "," + fscope + "," + fuserid + ")  VALUES (" + "'"
-                + clientId + "',"
-                + "'" + clientSecret + "',"
-                + "'" + redirectUri + "',"
-                + "'" + grantTypes + "',"
-                + "'" + scope + "',"
-                + "'" + userId + "');");
+                + quote(clientId) + "',"
+                + "'" + quote(clientSecret) + "',"
+                + "'" + quote(redirectUri) + "',"
+                + "'" + quote(grantTypes) + "',"
+                + "'" + quote(scope) + "',"
+                + "'" + quote(userId) + "');");
     }
 
     public String Update(
@@ -43,27 +47,27 @@ public class OauthClientsRepository{
             , String userId
     )
     {
-        return "update " + TableName + " set " + fclientid + "='" + clientId + "'," + fclientsecret + "='" + clientSecret
-                + "'," + furi + "='" + redirectUri + "'," + fgranttypes + "='" + grantTypes + "',"
-                + fscope + "='" + scope + "'," + fuserid + "='" + userId + "' WHERE " + fclientid
-                + "='" + condition + "';";
+        return "update " + TableName + " set " + fclientid + "='" + quote(clientId) + "'," + fclientsecret + "='" + quote(clientSecret)
+                + "'," + furi + "='" + quote(redirectUri) + "'," + fgranttypes + "='" + quote(grantTypes) + "',"
+                + fscope + "='" + quote(scope) + "'," + fuserid + "='" + quote(userId) + "' WHERE " + fclientid
+                + "='" + quote(condition) + "';";
     }
 
     public String UpdateUsername(String username)
     {
-        return "update " + TableName + " set " + fclientid + "='" + username + "'," + fuserid + "='" + username
-                + "' WHERE " + fclientid + "='" + condition + "';";
+        return "update " + TableName + " set " + fclientid + "='" + quote(username) + "'," + fuserid + "='" + quote(username)
+                + "' WHERE " + fclientid + "='" + quote(condition) + "';";
     }
 
     public String UpdatePassword(String password)
     {
-        return "update " + TableName + " set " + fclientsecret + "='" + password + "' WHERE " + fclientid
-                + "='" + condition + "';";
+        return "update " + TableName + " set " + fclientsecret + "='" + quote(password) + "' WHERE " + fclientid
+                + "='" + quote(condition) + "';";
     }
 
     public String Delete(
     )
     {
-        return "delete from " + TableName + " WHERE " + fclientid + "='" + condition + "';";
+        return "delete from " + TableName + " WHERE " + fclientid + "='" + quote(condition) + "';";
     }
 }
