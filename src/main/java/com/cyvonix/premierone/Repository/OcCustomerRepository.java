@@ -27,12 +27,16 @@ public class OcCustomerRepository{
     {
         return ("INSERT INTO " + TableName + " (" + ffirstname + "," + flastname +
                 "," + femail + "," + fphone + "," + fpassword + "," + fdateadd + ")  VALUES (" + "'"
-                + firstname + "',"
-                + "'" + lastname + "',"
-                + "'" + email + "',"
-                + "'" + telephone + "',"
-                + "'" + password + "',"
-                + "'" + dateadd + "');");
+                + esc(firstname) + "',"
+                + "'" + esc(lastname) + "',"
+                + "'" + esc(email) + "',"
+                + "'" + esc(telephone) + "',"
+                + "'" + esc(password) + "',"
+                + "'" + esc(dateadd) + "');");
+    }
+
+    private static String esc(String v) {
+        return v == null ? null : v.replace("\\", "\\\\").replace("'", "''");
     }
 
     public String Update(
