@@ -14,6 +14,10 @@ public class PicRepository{
         this.condition = condition;
     }
 
+    private static String esc(String s){
+        return s == null ? null : s.replace("'", "''");
+    }
+
     public String Insert(
         String staffname
         , String position
@@ -23,10 +27,10 @@ public class PicRepository{
     {
         return ("INSERT INTO " + TableName + " (" + fstaffname + "," + fposition +
                 "," + femail + "," + fphone + ")  VALUES (" + "'"
-                + staffname + "',"
-                + "'" + position + "',"
-                + "'" + email + "',"
-                + "'" + phone + "');");
+                + esc(staffname) + "',"
+                + "'" + esc(position) + "',"
+                + "'" + esc(email) + "',"
+                + "'" + esc(phone) + "');");
     }
 
     public String Update(
@@ -36,9 +40,9 @@ public class PicRepository{
             , String phone
     )
     {
-        return "update " + TableName + " set " + fstaffname + "='" + staffname + "'," + fposition + "='" + position + "',"
-                + femail + "='" + email + "'," + fphone + "='" + phone + "' WHERE " + fstaffid
-                + "='" + condition + "';";
+        return "update " + TableName + " set " + fstaffname + "='" + esc(staffname) + "'," + fposition + "='" + esc(position) + "',"
+                + femail + "='" + esc(email) + "'," + fphone + "='" + esc(phone) + "' WHERE " + fstaffid
+                + "='" + esc(condition) + "';";
     }
 
     public String Delete(
