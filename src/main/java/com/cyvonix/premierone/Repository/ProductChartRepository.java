@@ -18,9 +18,9 @@ public class ProductChartRepository{
     public String Insert(String userId, int productId, String productName, int quantity, double totalprice)
     {
         return ("INSERT INTO " + TableName + " (" + fuserid + "," + fproductid + "," + fproductname + "," + fquantity +
-                "," + ftotalprice + ")  VALUES (" + "'" + userId + "',"
+                "," + ftotalprice + ")  VALUES (" + "'" + quote(userId) + "',"
                 + "'" + productId + "',"
-                + "'" + productName + "',"
+                + "'" + quote(productName) + "',"
                 + "'" + quantity + "',"
                 + "'" + totalprice + "');");
     }
@@ -28,8 +28,8 @@ public class ProductChartRepository{
     public String Update(String userId, int productId, String productName, int quantity, double totalprice)
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fuserid + "='" + userId + "'," + fproductid + "='" + productId + "'," +
-                fproductname + "='" + productName + "'," + fquantity + "='" + quantity + "'," + ftotalprice
+        return "update " + TableName + " set " + fuserid + "='" + quote(userId) + "'," + fproductid + "='" + productId + "'," +
+                fproductname + "='" + quote(productName) + "'," + fquantity + "='" + quantity + "'," + ftotalprice
                 + "='" + totalprice + "' WHERE " + fproductchartid + "='" + id + "';";
     }
 
@@ -42,7 +42,12 @@ public class ProductChartRepository{
 
     public String Delete()
     {
-        return "delete from " + TableName + " WHERE " + fuserid + "='" + condition + "';";
+        return "delete from " + TableName + " WHERE " + fuserid + "='" + quote(condition) + "';";
+    }
+
+    private static String quote(String value)
+    {
+        return value == null ? null : value.replace("'", "''");
     }
 
     public String DeleteSelected()
