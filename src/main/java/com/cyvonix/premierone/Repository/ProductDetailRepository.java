@@ -19,14 +19,14 @@ public class ProductDetailRepository{
         return ("INSERT INTO " + TableName + " (" + fcodeproduction + "," + fpartid + "," + fpartname + "," + fstatuspart +
                 ")  VALUES (" + "'" + codeproduction + "',"
                 + "'" + partid + "',"
-                + "'" + partname + "',"
+                + "'" + String.valueOf(partname).replace("'", "''") + "',"
                 + "'" + statuspart + "');");
     }
 
     public String Update(String codeproduction, String partid, String partname, int statuspart)
     {
         return "update " + TableName + " set " + fcodeproduction + "='" + codeproduction + "'," + fpartid + "='" + partid + "'," +
-                fpartname + "='" + partname + "'," + fstatuspart + "='" + statuspart + "' WHERE " + fproductdtlid + "='" + condition + "';";
+                fpartname + "='" + String.valueOf(partname).replace("'", "''") + "'," + fstatuspart + "='" + statuspart + "' WHERE " + fproductdtlid + "='" + condition + "';";
     }
 
     public String DeleteAll()
