@@ -16,20 +16,25 @@ public class ProductRepository{
     public String Insert(String codepart, String codeproduction, String description, int statusmachine)
     {
         return ("INSERT INTO " + TableName + " (" + fcodepart + "," + fcodeproduction + "," + fdescription + "," + fstatusmachine +
-                ")  VALUES (" + "'" + codepart + "',"
-                + "'" + codeproduction + "',"
-                + "'" + description + "',"
+                ")  VALUES (" + "'" + quote(codepart) + "',"
+                + "'" + quote(codeproduction) + "',"
+                + "'" + quote(description) + "',"
                 + "'" + statusmachine + "');");
     }
 
     public String Update(String codepart, String codeproduction, String description, int statusmachine)
     {
-        return "update " + TableName + " set " + fcodepart + "='" + codepart + "'," + fcodeproduction + "='" + codeproduction + "'," +
-                fdescription + "='" + description + "'," + fstatusmachine + "='" + statusmachine + "' WHERE " + fcodepart + "='" + condition + "';";
+        return "update " + TableName + " set " + fcodepart + "='" + quote(codepart) + "'," + fcodeproduction + "='" + quote(codeproduction) + "'," +
+                fdescription + "='" + quote(description) + "'," + fstatusmachine + "='" + statusmachine + "' WHERE " + fcodepart + "='" + quote(condition) + "';";
     }
 
     public String Delete()
     {
         return "delete from " + TableName + " WHERE " + fcodeproduction + "='" + condition + "';";
+    }
+
+    private static String quote(String value)
+    {
+        return value == null ? null : value.replace("'", "''");
     }
 }
