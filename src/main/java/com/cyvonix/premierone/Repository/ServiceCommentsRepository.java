@@ -29,10 +29,14 @@ public class ServiceCommentsRepository{
                 "," + fpersonname + "," + fpersonemail + "," + fcomments + "," + fpostdate + ")  VALUES (" + "'"
                 + ticketId + "',"
                 + "'" + personid + "',"
-                + "'" + personname + "',"
-                + "'" + personemail + "',"
-                + "'" + comments + "',"
+                + "'" + quote(personname) + "',"
+                + "'" + quote(personemail) + "',"
+                + "'" + quote(comments) + "',"
                 + "'" + postdate + "');");
+    }
+
+    private static String quote(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 
     public String Delete(
