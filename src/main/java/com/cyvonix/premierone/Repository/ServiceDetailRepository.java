@@ -25,7 +25,7 @@ public class ServiceDetailRepository{
                 "," + fpartname + "," + fquantity + ")  VALUES (" + "'"
                 + ticketId + "',"
                 + "'" + partid + "',"
-                + "'" + partname + "',"
+                + "'" + String.valueOf(partname).replace("'", "''") + "',"
                 + "'" + quantity + "');");
     }
 
