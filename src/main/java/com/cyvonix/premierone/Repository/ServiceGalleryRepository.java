@@ -24,8 +24,8 @@ public class ServiceGalleryRepository{
         return ("INSERT INTO " + TableName + " (" + fticket + "," + ffilename +
                 "," + ffilepath + "," + fpostdate + ")  VALUES (" + "'"
                 + ticketId + "',"
-                + "'" + fileName + "',"
-                + "'" + filePath + "',"
+                + "'" + quote(fileName) + "',"
+                + "'" + quote(filePath) + "',"
                 + "'" + postDate + "');");
     }
 
@@ -36,8 +36,8 @@ public class ServiceGalleryRepository{
             , String postDate
     )
     {
-        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + fileName
-                + "'," + ffilepath + "='" + filePath + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
+        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + quote(fileName)
+                + "'," + ffilepath + "='" + quote(filePath) + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
                 + "='" + condition + "';";
     }
 
@@ -52,5 +52,9 @@ public class ServiceGalleryRepository{
     )
     {
         return "delete from " + TableName + " WHERE " + fticket + "='" + condition + "';";
+    }
+
+    private static String quote(String value) {
+        return value == null ? null : value.replace("'", "''");
     }
 }
