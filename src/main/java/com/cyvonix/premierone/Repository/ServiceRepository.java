@@ -23,6 +23,10 @@ public class ServiceRepository{
         this.condition1 = condition1;
     }
 
+    private static String esc(String value){
+        return value == null ? null : value.replace("'", "''");
+    }
+
     public String Insert(
         String ticketId
         , String postDate
@@ -52,11 +56,11 @@ public class ServiceRepository{
         + "'" + distributorId + "',"
         + "'" + distributorName + "',"
         + "'" + categoryService + "',"
-        + "'" + subject + "',"
+        + "'" + esc(subject) + "',"
         + "'" + snMachine + "',"
-        + "'" + description + "',"
+        + "'" + esc(description) + "',"
         + "'" + status + "',"
-        + "'" + feedback + "');");
+        + "'" + esc(feedback) + "');");
     }
 
     public String Update(
@@ -64,7 +68,7 @@ public class ServiceRepository{
             , String description
     )
     {
-        return "update " + TableName + " set " + fsubject + "='" + subject + "'," + fdescription + "='" + description
+        return "update " + TableName + " set " + fsubject + "='" + esc(subject) + "'," + fdescription + "='" + esc(description)
             + "' WHERE " + fticketid + "='" + condition1 + "';";
     }
 
@@ -73,7 +77,7 @@ public class ServiceRepository{
             , String feedback
     )
     {
-        return "update " + TableName + " set " + fstatus + "='" + status + "'," + ffeedback + "='" + feedback
+        return "update " + TableName + " set " + fstatus + "='" + esc(status) + "'," + ffeedback + "='" + esc(feedback)
                 + "' WHERE " + fticketid + "='" + condition1 + "';";
     }
 
