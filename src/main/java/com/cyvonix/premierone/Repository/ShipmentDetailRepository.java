@@ -18,12 +18,17 @@ public class ShipmentDetailRepository {
 
     public String Insert(String noshipment, String machineid, String snmachine, String verify)
     {
-        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fmachineid+","+fsnmachine+","+fverify+")  VALUES ('"+noshipment+"','"+machineid+"','"+snmachine+"','"+verify+"');";
+        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fmachineid+","+fsnmachine+","+fverify+")  VALUES ('"+esc(noshipment)+"','"+esc(machineid)+"','"+esc(snmachine)+"','"+esc(verify)+"');";
+    }
+
+    private static String esc(String s)
+    {
+        return s == null ? null : s.replace("'", "''");
     }
     public String Update(String noshipment, String machineid, String snmachine, String verify)
     {
         int temp = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fnoshipment + "='" + noshipment + "'," + fmachineid + "='" + machineid + "',"+fsnmachine+"='"+snmachine+"'," + fverify + "='" + verify + "' WHERE " + frowid + "='" + temp + "';";
+        return "update " + TableName + " set " + fnoshipment + "='" + esc(noshipment) + "'," + fmachineid + "='" + esc(machineid) + "',"+fsnmachine+"='"+esc(snmachine)+"'," + fverify + "='" + esc(verify) + "' WHERE " + frowid + "='" + temp + "';";
     }
 
     public String DeleteSelected()
