@@ -28,11 +28,16 @@ public class ShipmentRepository {
 
     public String Insert(String noshipment, String dod, String consignee, String address, String consigneetwo, String addresstwo, String consigneethree, String addressthree, String spec, String stuff, String status,String initiator, String created)
     {
-        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fdo+","+fconsignee+","+faddress+","+fconsigneetwo+","+faddresstwo+","+fconsigneethree+","+faddressthree+","+fspec+","+fstuff+","+fstatus+","+finitiator+","+fcreated+")  VALUES ('"+noshipment+"','"+dod+"','"+consignee+"','"+address+"','"+consigneetwo+"','"+addresstwo+"','"+consigneethree+"','"+addressthree+"','"+spec+"','"+stuff+"','"+status+"','"+initiator+"','"+created+"');";
+        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fdo+","+fconsignee+","+faddress+","+fconsigneetwo+","+faddresstwo+","+fconsigneethree+","+faddressthree+","+fspec+","+fstuff+","+fstatus+","+finitiator+","+fcreated+")  VALUES ('"+esc(noshipment)+"','"+esc(dod)+"','"+esc(consignee)+"','"+esc(address)+"','"+esc(consigneetwo)+"','"+esc(addresstwo)+"','"+esc(consigneethree)+"','"+esc(addressthree)+"','"+esc(spec)+"','"+esc(stuff)+"','"+esc(status)+"','"+esc(initiator)+"','"+esc(created)+"');";
     }
     public String Update( String dod, String consignee, String address, String consigneetwo, String addresstwo, String consigneethree, String addressthree, String spec, String stuff, String status, String initiator)
     {
-        return "update " + TableName + " set " + fdo + "='" + dod + "'," + fconsignee + "='" + consignee + "',"+faddress+"='"+address+"'," +fconsigneetwo+"='"+ consigneetwo + "',"+faddresstwo+"='"+addresstwo+"'," +fconsigneethree+"='"+ consigneethree + "',"+faddressthree+"='"+addressthree+"'," +fspec+"='"+ spec + "',"+fstuff+"='"+ stuff + "'," +fstatus+"='"+ status + "'," +finitiator+"='"+ initiator +"' WHERE " + fnoshipment + "='" + condition +"';";
+        return "update " + TableName + " set " + fdo + "='" + esc(dod) + "'," + fconsignee + "='" + esc(consignee) + "',"+faddress+"='"+esc(address)+"'," +fconsigneetwo+"='"+ esc(consigneetwo) + "',"+faddresstwo+"='"+esc(addresstwo)+"'," +fconsigneethree+"='"+ esc(consigneethree) + "',"+faddressthree+"='"+esc(addressthree)+"'," +fspec+"='"+ esc(spec) + "',"+fstuff+"='"+ esc(stuff) + "'," +fstatus+"='"+ esc(status) + "'," +finitiator+"='"+ esc(initiator) +"' WHERE " + fnoshipment + "='" + esc(condition) +"';";
+    }
+
+    private static String esc(String s)
+    {
+        return s == null ? null : s.replace("\\", "\\\\").replace("'", "''");
     }
 
     public String Delete()
@@ -44,17 +49,17 @@ public class ShipmentRepository {
     {
         String select="SELECT p."+fnoshipment+",p."+fdo+",p."+fconsignee+",p."+faddress+",p."+fconsigneetwo+",p."+faddresstwo+",p."+fconsigneethree+",p."+faddressthree+",p."+fstuff+",p."+finitiator+",p."+fcreated+",p."+fstatus+"," +
                 "IFNULL(a.rowid,'0'),IFNULL(a.machineid,''),IFNULL(a.snmachine,''),IFNULL(a.jo,''),IFNULL(a.cpar,''),IFNULL(a.ecn,''),IFNULL(a.softwareversion,''),IFNULL(b.quantity,'0'),p.spec " +
-                " FROM "+TableName+" as p LEFT JOIN shipmentdetails as a ON a.noshipment= p."+fnoshipment+" LEFT JOIN workorder as b ON b.jo=a.jo where p."+fdo+" like '%"+dods+"%' and a.verify='SENDED' ";
+                " FROM "+TableName+" as p LEFT JOIN shipmentdetails as a ON a.noshipment= p."+fnoshipment+" LEFT JOIN workorder as b ON b.jo=a.jo where p."+fdo+" like '%"+esc(dods)+"%' and a.verify='SENDED' ";
         if(!TextUtils.isEmpty(jo))
-            select+=" and b.jo like '%"+jo+"%' ";
+            select+=" and b.jo like '%"+esc(jo)+"%' ";
         if(!TextUtils.isEmpty(snmachines))
-            select+=" and a.snmachine like '%"+snmachines+"%' ";
+            select+=" and a.snmachine like '%"+esc(snmachines)+"%' ";
         if(!TextUtils.isEmpty(machineids))
-            select+=" and a.machineid like '%"+machineids+"%' ";
+            select+=" and a.machineid like '%"+esc(machineids)+"%' ";
         if(!TextUtils.isEmpty(consignee))
-            select+=" and p."+fconsigneethree+" like '%"+consignee+"%' ";
+            select+=" and p."+fconsigneethree+" like '%"+esc(consignee)+"%' ";
         if(!TextUtils.isEmpty(starts) && !TextUtils.isEmpty(ends))
-            select+=" AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')>=DATE_FORMAT('"+starts+"', '%Y/%m/%d') AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')<=DATE_FORMAT('"+ends+"', '%Y/%m/%d') ";
+            select+=" AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')>=DATE_FORMAT('"+esc(starts)+"', '%Y/%m/%d') AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')<=DATE_FORMAT('"+esc(ends)+"', '%Y/%m/%d') ";
         select+=" ORDER BY p.`"+fnoshipment+"` DESC; ";
         return select;
     }
