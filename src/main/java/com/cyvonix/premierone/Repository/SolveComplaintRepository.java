@@ -25,13 +25,13 @@ public class SolveComplaintRepository {
     public String Insert(String ticketid, String startdate, String subject, int maindistributorid, String maindistributorname, int staffid, String staffname, String action, String endingdate, String status)
     {
         return "INSERT INTO "+TableName+" ("+fticketid+","+fstartdate+","+fsubject+","+fmaindistributorid+","+fmaindistributorname+","+fstaffid+","+fstaffname+","+faction+","+fendingdate+","+fstatus+")  VALUES ('"
-                +ticketid+"','"+startdate+"','"+subject+"','"+maindistributorid+"','"+maindistributorname+"','"+staffid+"','"+staffname+"','"+action+"','"
-                +endingdate+"','"+status+"');";
+                +esc(ticketid)+"','"+esc(startdate)+"','"+esc(subject)+"','"+maindistributorid+"','"+esc(maindistributorname)+"','"+staffid+"','"+esc(staffname)+"','"+esc(action)+"','"
+                +esc(endingdate)+"','"+esc(status)+"');";
     }
     public String Update( int staffid, String staffname, String action, String endingdate, String status )
     {
-        return "update " + TableName + " set " + fstaffid + "='" + staffid + "',"+fstaffname+"='"+staffname+"'," +faction+"='"+ action + "',"+fendingdate+"='"+endingdate+"'," +
-                fstatus+"='"+ status +"' WHERE " + fticketid + "='" + condition1 +"';";
+        return "update " + TableName + " set " + fstaffid + "='" + staffid + "',"+fstaffname+"='"+esc(staffname)+"'," +faction+"='"+ esc(action) + "',"+fendingdate+"='"+esc(endingdate)+"'," +
+                fstatus+"='"+ esc(status) +"' WHERE " + fticketid + "='" + condition1 +"';";
     }
 
     public String Delete()
@@ -43,6 +43,11 @@ public class SolveComplaintRepository {
     public String DeleteByTicket()
     {
         return "delete from " + TableName + " WHERE " +fticketid+ "='" + condition1 + "';";
+    }
+
+    private static String esc(String s)
+    {
+        return s == null ? null : s.replace("'", "''");
     }
 
 }
