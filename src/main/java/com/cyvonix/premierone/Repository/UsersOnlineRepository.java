@@ -29,11 +29,15 @@ public class UsersOnlineRepository {
 
     public String Insert(String cFuserid, String cSession, String Ctime)
     {
-        return "INSERT INTO "+TableName+" ("+fuserid+","+fsession+","+ftime+")  VALUES ('"+cFuserid+"','"+cSession+"','"+Ctime+"');";
+        return "INSERT INTO "+TableName+" ("+fuserid+","+fsession+","+ftime+")  VALUES ('"+quote(cFuserid)+"','"+quote(cSession)+"','"+quote(Ctime)+"');";
+    }
+    private static String quote(String value)
+    {
+        return String.valueOf(value).replace("'", "''");
     }
     public String UpdateTime(int Ctime)
     {
-        return "update " + TableName + " set " + ftime + "='" + Ctime + "' WHERE " + fuserid + "='" + condiTion +"';";
+        return "update " + TableName + " set " + ftime + "='" + Ctime + "' WHERE " + fuserid + "='" + quote(condiTion) +"';";
     }
     public String DeleteCustomTime(int Ctime)
     {
@@ -41,11 +45,11 @@ public class UsersOnlineRepository {
     }
     public String Delete()
     {
-        return "delete from " + TableName + " WHERE " +fuserid+ "='" + condiTion + "';";
+        return "delete from " + TableName + " WHERE " +fuserid+ "='" + quote(condiTion) + "';";
     }
     public String UpdateUsersOffline(int update)
     {
-        return "UPDATE `users` SET `online` = "+update+" WHERE `userid`='" + condiTion + "';";
+        return "UPDATE `users` SET `online` = "+update+" WHERE `userid`='" + quote(condiTion) + "';";
     }
 
 
