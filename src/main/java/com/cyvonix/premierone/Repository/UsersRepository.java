@@ -21,38 +21,43 @@ public class UsersRepository {
 
     public String Insert(String userid, String password, String realname, String userphone, String useremail, String defaultlocation, int online)
     {
-        return "INSERT INTO "+TableName+" ("+fuserid+","+fpassword+","+frealname+","+fphone+","+femail+","+fdefaultlocation+","+fonline+")  VALUES ('"+userid+"','"+password+"','"+realname
-                +"','"+userphone+"','"+useremail+"','"+defaultlocation+"','"+online+"');";
+        return "INSERT INTO "+TableName+" ("+fuserid+","+fpassword+","+frealname+","+fphone+","+femail+","+fdefaultlocation+","+fonline+")  VALUES ('"+sqlEscape(userid)+"','"+sqlEscape(password)+"','"+sqlEscape(realname)
+                +"','"+sqlEscape(userphone)+"','"+sqlEscape(useremail)+"','"+sqlEscape(defaultlocation)+"','"+online+"');";
     }
     public String Update(String password, String realname, String phone, String email, String defaultlocation, int online)
     {
-        return "update " + TableName + " set " + fpassword + "='" + password + "'," + frealname + "='" + realname
-                + "'," +fphone+"='"+ phone + "'," +femail+"='"+ email + "',"+fdefaultlocation+"='"+defaultlocation+"',"+fonline+"='"+online +"' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fpassword + "='" + sqlEscape(password) + "'," + frealname + "='" + sqlEscape(realname)
+                + "'," +fphone+"='"+ sqlEscape(phone) + "'," +femail+"='"+ sqlEscape(email) + "',"+fdefaultlocation+"='"+sqlEscape(defaultlocation)+"',"+fonline+"='"+online +"' WHERE " + fuserid + "='" + condition +"';";
     }
     public String UpdateUsername(String userid)
     {
-        return "update " + TableName + " set " + fuserid + "='" + userid + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fuserid + "='" + sqlEscape(userid) + "' WHERE " + fuserid + "='" + condition +"';";
     }
     public String UpdatePassword(String password)
     {
-        return "update " + TableName + " set " + fpassword + "='" + password + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fpassword + "='" + sqlEscape(password) + "' WHERE " + fuserid + "='" + condition +"';";
     }
     public String UpdateFullname(String realname)
     {
-        return "update " + TableName + " set " + frealname + "='" + realname + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + frealname + "='" + sqlEscape(realname) + "' WHERE " + fuserid + "='" + condition +"';";
     }
     public String UpdatePhone(String phone)
     {
-        return "update " + TableName + " set " + fphone + "='" + phone + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fphone + "='" + sqlEscape(phone) + "' WHERE " + fuserid + "='" + condition +"';";
     }
     public String UpdateEmail(String email)
     {
-        return "update " + TableName + " set " + femail + "='" + email + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + femail + "='" + sqlEscape(email) + "' WHERE " + fuserid + "='" + condition +"';";
     }
 
     public String Delete()
     {
         return "delete from " + TableName + " WHERE " +fuserid+ "='" + condition + "';";
+    }
+
+    private static String sqlEscape(String value)
+    {
+        return value == null ? null : value.replace("'", "''");
     }
 
 
