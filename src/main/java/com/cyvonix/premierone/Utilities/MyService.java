@@ -3,6 +3,7 @@ package com.cyvonix.premierone.Utilities;
 import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.AsyncTask;
 import android.os.IBinder;
 import android.util.Log;
@@ -123,7 +124,7 @@ public class MyService extends Service {
                 //- Get Data
                 String Url = "shipment.php?" +
                         "params=" + "SELECTED_SHIPMENT_BYMAINDISTRIBUTOR" +
-                        "&consignee=" + args[1];
+                        "&consignee=" + Uri.encode(args[1]);
 
                 String download = MdlField.URL_SERVER + Url;
                 String download_not_zip = Utils.decryptBase64(Utils.downloadData(download, null));
