@@ -11,7 +11,7 @@ import android.net.Uri;
 import android.util.Base64;
 
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
+import com.cyvonix.premierone.Connector.VolleySingleton;
 import com.cyvonix.premierone.Utilities.MdlField;
 
 import org.json.JSONArray;
@@ -60,7 +60,7 @@ public class WVersionManager {
         // The app name in the URL holds a space, which the request line cannot carry raw.
         StringRequest request = new StringRequest(versionContentUrl.replace(" ", "%20"),
                 this::onVersionContent, error -> onVersionContent(""));
-        Volley.newRequestQueue(activity).add(request);
+        VolleySingleton.getInstance(activity).AddToRequestque(request);
     }
 
     /** The listener gets (installed version code, server version code; 0 when unknown). */
