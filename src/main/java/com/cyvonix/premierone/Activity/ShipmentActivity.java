@@ -426,6 +426,9 @@ public class ShipmentActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(MdlField.CODE_LANGUANGE)) {
             context = LocaleHelper.setLocale(this, MdlField.CODE_LANGUANGE);
             resources = context.getResources();
+        } else {
+            context = this;
+            resources = getResources();
         }
 
         if(isEnable){
