@@ -3,17 +3,16 @@ package com.cyvonix.premierone.Connector;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.cyvonix.premierone.Activity.LoginActivity;
 import com.cyvonix.premierone.Adapter.DataEmptyAdapter;
 import com.cyvonix.premierone.Interface.TaskCompleted;
@@ -57,7 +56,6 @@ import java.util.Map;
 
 public class VolleyDownloader {
     RecyclerView.Adapter mAdapter;
-    RequestQueue mQueue;
     Context c;
     Activity activity;
     String GetTextParams = "?params=";
@@ -110,7 +108,6 @@ public class VolleyDownloader {
     }
 
     private void GetAccessToken() {
-        mQueue = Volley.newRequestQueue(c);
         final String url = MdlField.URL_SERVER + "resource.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -154,7 +151,6 @@ public class VolleyDownloader {
 
 
     private void DownloadToken() {
-        mQueue = Volley.newRequestQueue(c);
         final String url = MdlField.URL_SERVER + "token.php";
         StringRequest stringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -218,7 +214,6 @@ public class VolleyDownloader {
 
     private void AllowAccess() {
         String url;
-        mQueue = Volley.newRequestQueue(c);
         url = GetUrl();
         StringRequest stringRequest = new StringRequest(Request.Method.GET, url,
                 new Response.Listener<String>() {
@@ -241,7 +236,7 @@ public class VolleyDownloader {
                     }
                 }
         );
-        mQueue.add(stringRequest);
+        VolleySingleton.getInstance(c).AddToRequestque(stringRequest);
         if (!activity.isFinishing()) {
             customProgressDialog = new CustomProgressDialog(c, R.drawable.loadingicon);
             customProgressDialog.show();
@@ -313,10 +308,10 @@ public class VolleyDownloader {
                     condition = GetTextParams + "SELECTED_CODEPART&machineid=" + params[0] + "&detail=" + condition3;
                 } else if (withparams.equals("SELECTED_SNMACHINE")) {
                     condition3 = params[1];
-                    condition = GetTextParams + "SELECTED_SNMACHINE&snmachine=" + params[0] + "&detail=" + condition3;
+                    condition = GetTextParams + "SELECTED_SNMACHINE&snmachine=" + Uri.encode(params[0]) + "&detail=" + condition3;
                 } else if (withparams.equals("SELECTED_CUSTOMER")) {
                     condition3 = params[1];
-                    condition = GetTextParams + "SELECTED_CUSTOMER&consignee=" + params[0] + "&detail=" + condition3;
+                    condition = GetTextParams + "SELECTED_CUSTOMER&consignee=" + Uri.encode(params[0]) + "&detail=" + condition3;
                 } else if (withparams.equals("SELECTED_FILTER")) {
                     condition3 = params[0];
                     condition = GetTextParams + "SELECTED_FILTER&condition=" + condition3;
@@ -357,19 +352,19 @@ public class VolleyDownloader {
                     condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSTATUS + "&maindistributorid=" + condition1 + "&status=" + condition2;
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYSEARCH)) {
                     condition1 = params[0];
-                    condition = GetTextParams + condition1;
+                    condition = GetTextParams + Uri.encode(condition1);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH + "&customerid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH + "&customerid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH + "&distributorid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH + "&distributorid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDATE)) {
                     condition1 = params[0];
                     condition2 = params[1];
@@ -426,19 +421,19 @@ public class VolleyDownloader {
                     condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSTATUS + "&maindistributorid=" + condition1 + "&status=" + condition2;
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYSEARCH)) {
                     condition1 = params[0];
-                    condition = GetTextParams + condition1;
+                    condition = GetTextParams + Uri.encode(condition1);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH + "&customerid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYCUSTOMER_BYSEARCH + "&customerid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH + "&distributorid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYDISTRIBUTOR_BYSEARCH + "&distributorid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDATE)) {
                     condition1 = params[0];
                     condition2 = params[1];
@@ -475,7 +470,7 @@ public class VolleyDownloader {
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH)) {
                     condition1 = params[0];
                     condition2 = params[1];
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + condition2;
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYMAINDISTRIBUTOR_BYSEARCH + "&maindistributorid=" + condition1 + "&keyword=" + Uri.encode(condition2);
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYDATE)) {
                     condition1 = params[0];
                     condition2 = params[1];
@@ -488,7 +483,7 @@ public class VolleyDownloader {
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYSTATUS)) {
                     condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYSTATUS + "&status=" + params[0];
                 } else if (withparams.equals(MdlField.SELECTED_COMPLAINT_BYSEARCH)) {
-                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYSEARCH + "&keyword=" + params[0];
+                    condition = GetTextParams + MdlField.SELECTED_COMPLAINT_BYSEARCH + "&keyword=" + Uri.encode(params[0]);
                 } else {
                     condition = GetTextParams + condition;
                 }
