@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class AccountRepository {
 
     private static String TableName = "account", faccountid = "accountid", femail = "email";
@@ -9,16 +11,12 @@ public class AccountRepository {
         this.condition = sendcondition;
     }
 
-    private static String quote(String value){
-        return value == null ? null : value.replace("'", "''");
-    }
-
     public String Insert(String email){
-        return "INSERT INTO "+TableName+" ("+femail+")  VALUES ('"+quote(email)+"');";
+        return "INSERT INTO "+TableName+" ("+femail+")  VALUES ('"+Utils.escapeSql(email)+"');";
     }
 
     public String Update(String email){
-        return "update "+TableName+" set "+femail+"='"+quote(email)+"' WHERE "+faccountid+"='"+condition+"';";
+        return "update "+TableName+" set "+femail+"='"+Utils.escapeSql(email)+"' WHERE "+faccountid+"='"+condition+"';";
     }
 
     public String Delete(){

@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ComplaintCommentsRepository {
 
     private static String TableName = "complaint_comments", fcommentsid = "commentsid",
@@ -12,11 +14,7 @@ public class ComplaintCommentsRepository {
     }
 
     public String Insert(String ticketid, int personid, String personname, String personemail, String comments, String postdatetime){
-        return "INSERT INTO "+TableName+" ("+fticketid+","+fpersonid+","+fpersonname+","+fpersonemail+","+fcomments+","+fpostdate+")  VALUES ('"+quote(ticketid)+"','"+personid+"','"+quote(personname)+"','"+quote(personemail)+"','"+quote(comments)+"','"+quote(postdatetime)+"');";
-    }
-
-    private static String quote(String value){
-        return value == null ? null : value.replace("'", "''");
+        return "INSERT INTO "+TableName+" ("+fticketid+","+fpersonid+","+fpersonname+","+fpersonemail+","+fcomments+","+fpostdate+")  VALUES ('"+Utils.escapeSql(ticketid)+"','"+personid+"','"+Utils.escapeSql(personname)+"','"+Utils.escapeSql(personemail)+"','"+Utils.escapeSql(comments)+"','"+Utils.escapeSql(postdatetime)+"');";
     }
 
     public String Delete(){

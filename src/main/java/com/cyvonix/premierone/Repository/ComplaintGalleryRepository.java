@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ComplaintGalleryRepository {
 
     private static String TableName = "complaint_gallery", fgalleryid = "galleryid",
@@ -12,15 +14,11 @@ public class ComplaintGalleryRepository {
     }
 
     public String Insert(String ticket, String filename, String filepath, String postdate){
-        return "INSERT INTO "+TableName+" ("+fticket+","+ffilename+","+ffilepath+","+fpostdate+")  VALUES ('"+esc(ticket)+"','"+esc(filename)+"','"+esc(filepath)+"','"+esc(postdate)+"');";
+        return "INSERT INTO "+TableName+" ("+fticket+","+ffilename+","+ffilepath+","+fpostdate+")  VALUES ('"+Utils.escapeSql(ticket)+"','"+Utils.escapeSql(filename)+"','"+Utils.escapeSql(filepath)+"','"+Utils.escapeSql(postdate)+"');";
     }
 
     public String Update(String ticket, String filename, String filepath, String postdate){
-        return "update "+TableName+" set "+fticket+"='"+esc(ticket)+"',"+ffilename+"='"+esc(filename)+"',"+ffilepath+"='"+esc(filepath)+"',"+fpostdate+"='"+esc(postdate)+"' WHERE "+fgalleryid+"='"+esc(condition)+"';";
-    }
-
-    private static String esc(String s){
-        return s == null ? null : s.replace("'", "''");
+        return "update "+TableName+" set "+fticket+"='"+Utils.escapeSql(ticket)+"',"+ffilename+"='"+Utils.escapeSql(filename)+"',"+ffilepath+"='"+Utils.escapeSql(filepath)+"',"+fpostdate+"='"+Utils.escapeSql(postdate)+"' WHERE "+fgalleryid+"='"+Utils.escapeSql(condition)+"';";
     }
 
     public String Delete(){

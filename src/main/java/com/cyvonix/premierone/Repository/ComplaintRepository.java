@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ComplaintRepository {
 
     private static String TableName="complaint", fticketid="ticketid", fstartdate="startdate",
@@ -26,42 +28,37 @@ public class ComplaintRepository {
     public String Insert(String ticketid, String startdate, String endingdate, int customerid, String customername, int maindistributorid, String maindistributorname, int distributorid, String distributorname, String snmachine, String complaint, String productuse, String kindofreport, String kindofincidence, String dateincidence, String description, String location, String informer, String incidenceoccoredto, String namepatient, String roompatient, String agepatient, String weightpatient, String genderpatient, String kindofpatient, String incidenceinthepatient, String duetotheincidenceinthepatient, String actiondoneby, String actiontakenafterincidence, String timeincidencesame, String actiontakenincidencesame, String status, String feedback)
     {
         return "INSERT INTO "+TableName+" ("+fticketid+","+fstartdate+","+fendingdate+","+fcustomerid+","+fcustomername+","+fmaindistributorid+","+fmaindistributorname+","+fdistributorid+","+fdistributorname+","+fsnmachine+","+fcomplaint+","+fproductuse+","+fkindofreport+","+fkindofincidence+","+fdateincidence+","+fdescription+","+flocation+","+finformer+","+fincidenceoccoredto+","+fnamepatient+","+froompatient+","+fagepatient+","+fweightpatient+","+fgenderpatient+","+fkindofpatient+","+fincidenceinthepatient+","+fduetotheincidenceinthepatient+","+factiondoneby+","+factiontakenafterincidence+","+ftimeincidencesame+","+factiontakenincidencesame+","+fstatus+","+ffeedback+")  VALUES ('"
-                +q(ticketid)+"','"+q(startdate)+"','"+q(endingdate)+"','"+customerid+"','"+q(customername)+"','"+maindistributorid+"','"+q(maindistributorname)+"','"+distributorid+"','"
-                +q(distributorname)+"','"+q(snmachine)+"','"+q(complaint)+"','"+q(productuse)+"','"+q(kindofreport)+"','"+q(kindofincidence)+"','"+q(dateincidence)+"','"+q(description)+"','"
-                +q(location)+"','"+q(informer)+"','"+q(incidenceoccoredto)+"','"+q(namepatient)+"','"+q(roompatient)+"','"+q(agepatient)+"','"+q(weightpatient)+"','"+q(genderpatient)+"','"
-                +q(kindofpatient)+"','"+q(incidenceinthepatient)+"','"+q(duetotheincidenceinthepatient)+"','"+q(actiondoneby)+"','"+q(actiontakenafterincidence)+"','"+q(timeincidencesame)+"','"+q(actiontakenincidencesame)+"','"+q(status)+"','"
-                +q(feedback)+"');";
+                +Utils.escapeSql(ticketid)+"','"+Utils.escapeSql(startdate)+"','"+Utils.escapeSql(endingdate)+"','"+customerid+"','"+Utils.escapeSql(customername)+"','"+maindistributorid+"','"+Utils.escapeSql(maindistributorname)+"','"+distributorid+"','"
+                +Utils.escapeSql(distributorname)+"','"+Utils.escapeSql(snmachine)+"','"+Utils.escapeSql(complaint)+"','"+Utils.escapeSql(productuse)+"','"+Utils.escapeSql(kindofreport)+"','"+Utils.escapeSql(kindofincidence)+"','"+Utils.escapeSql(dateincidence)+"','"+Utils.escapeSql(description)+"','"
+                +Utils.escapeSql(location)+"','"+Utils.escapeSql(informer)+"','"+Utils.escapeSql(incidenceoccoredto)+"','"+Utils.escapeSql(namepatient)+"','"+Utils.escapeSql(roompatient)+"','"+Utils.escapeSql(agepatient)+"','"+Utils.escapeSql(weightpatient)+"','"+Utils.escapeSql(genderpatient)+"','"
+                +Utils.escapeSql(kindofpatient)+"','"+Utils.escapeSql(incidenceinthepatient)+"','"+Utils.escapeSql(duetotheincidenceinthepatient)+"','"+Utils.escapeSql(actiondoneby)+"','"+Utils.escapeSql(actiontakenafterincidence)+"','"+Utils.escapeSql(timeincidencesame)+"','"+Utils.escapeSql(actiontakenincidencesame)+"','"+Utils.escapeSql(status)+"','"
+                +Utils.escapeSql(feedback)+"');";
     }
 
     // Edit of a ticket: the fields the forms let the user change; the customer form holds only the
     // subject and description and passes null for the incident details, which then stay
     public String Update(String complaint, String description, String snmachine, String productuse, String kindofreport, String kindofincidence, String dateincidence, String location, String informer, String incidenceoccoredto, String namepatient, String roompatient, String agepatient, String weightpatient, String genderpatient, String kindofpatient, String incidenceinthepatient, String duetotheincidenceinthepatient, String actiondoneby, String actiontakenafterincidence, String timeincidencesame, String actiontakenincidencesame)
     {
-        return "update " + TableName + " set " + fcomplaint + "='" + q(complaint) + "'," + fdescription + "='" + q(description) + "'"
-                + (snmachine == null ? "" : ","+fsnmachine+"='"+q(snmachine)+"',"+fproductuse+"='"+q(productuse)+"',"+fkindofreport+"='"+q(kindofreport)+"',"
-                +fkindofincidence+"='"+q(kindofincidence)+"',"+fdateincidence+"='"+q(dateincidence)+"',"+flocation+"='"+q(location)+"',"+finformer+"='"+q(informer)+"',"
-                +fincidenceoccoredto+"='"+q(incidenceoccoredto)+"',"+fnamepatient+"='"+q(namepatient)+"',"+froompatient+"='"+q(roompatient)+"',"
-                +fagepatient+"='"+q(agepatient)+"',"+fweightpatient+"='"+q(weightpatient)+"',"+fgenderpatient+"='"+q(genderpatient)+"',"
-                +fkindofpatient+"='"+q(kindofpatient)+"',"+fincidenceinthepatient+"='"+q(incidenceinthepatient)+"',"
-                +fduetotheincidenceinthepatient+"='"+q(duetotheincidenceinthepatient)+"',"+factiondoneby+"='"+q(actiondoneby)+"',"
-                +factiontakenafterincidence+"='"+q(actiontakenafterincidence)+"',"+ftimeincidencesame+"='"+q(timeincidencesame)+"',"
-                +factiontakenincidencesame+"='"+q(actiontakenincidencesame)+"'")
-                + " WHERE " + fticketid + "='" + q(condition) + "';";
+        return "update " + TableName + " set " + fcomplaint + "='" + Utils.escapeSql(complaint) + "'," + fdescription + "='" + Utils.escapeSql(description) + "'"
+                + (snmachine == null ? "" : ","+fsnmachine+"='"+Utils.escapeSql(snmachine)+"',"+fproductuse+"='"+Utils.escapeSql(productuse)+"',"+fkindofreport+"='"+Utils.escapeSql(kindofreport)+"',"
+                +fkindofincidence+"='"+Utils.escapeSql(kindofincidence)+"',"+fdateincidence+"='"+Utils.escapeSql(dateincidence)+"',"+flocation+"='"+Utils.escapeSql(location)+"',"+finformer+"='"+Utils.escapeSql(informer)+"',"
+                +fincidenceoccoredto+"='"+Utils.escapeSql(incidenceoccoredto)+"',"+fnamepatient+"='"+Utils.escapeSql(namepatient)+"',"+froompatient+"='"+Utils.escapeSql(roompatient)+"',"
+                +fagepatient+"='"+Utils.escapeSql(agepatient)+"',"+fweightpatient+"='"+Utils.escapeSql(weightpatient)+"',"+fgenderpatient+"='"+Utils.escapeSql(genderpatient)+"',"
+                +fkindofpatient+"='"+Utils.escapeSql(kindofpatient)+"',"+fincidenceinthepatient+"='"+Utils.escapeSql(incidenceinthepatient)+"',"
+                +fduetotheincidenceinthepatient+"='"+Utils.escapeSql(duetotheincidenceinthepatient)+"',"+factiondoneby+"='"+Utils.escapeSql(actiondoneby)+"',"
+                +factiontakenafterincidence+"='"+Utils.escapeSql(actiontakenafterincidence)+"',"+ftimeincidencesame+"='"+Utils.escapeSql(timeincidencesame)+"',"
+                +factiontakenincidencesame+"='"+Utils.escapeSql(actiontakenincidencesame)+"'")
+                + " WHERE " + fticketid + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String UpdateAfterSolve(String endingdate, String status, String feedback)
     {
-        return "update " + TableName + " set " + fendingdate + "='" + q(endingdate) + "'," + fstatus + "='" + q(status) + "'," + ffeedback + "='" + q(feedback)
+        return "update " + TableName + " set " + fendingdate + "='" + Utils.escapeSql(endingdate) + "'," + fstatus + "='" + Utils.escapeSql(status) + "'," + ffeedback + "='" + Utils.escapeSql(feedback)
                 + "' WHERE " + fticketid + "='" + condition + "';";
     }
 
     public String Delete()
     {
         return "delete from " + TableName + " WHERE " + fticketid + "='" + condition + "';";
-    }
-
-    private static String q(String s)
-    {
-        return s == null ? null : s.replace("'", "''");
     }
 }

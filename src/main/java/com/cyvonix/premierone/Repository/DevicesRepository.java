@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class DevicesRepository {
 
     private static String TableName = "devices", fid = "id", femail = "email";
@@ -11,19 +13,15 @@ public class DevicesRepository {
     }
 
     public String Insert(String email, String token){
-        return "INSERT INTO "+TableName+" ("+femail+","+ftoken+")  VALUES ('"+esc(email)+"','"+esc(token)+"');";
-    }
-
-    private static String esc(String s){
-        return s == null ? null : s.replace("'", "''");
+        return "INSERT INTO "+TableName+" ("+femail+","+ftoken+")  VALUES ('"+Utils.escapeSql(email)+"','"+Utils.escapeSql(token)+"');";
     }
 
     public String Update(String email){
-        return "update "+TableName+" set "+femail+"='"+email+"' WHERE "+fid+"='"+condition+"';";
+        return "update "+TableName+" set "+femail+"='"+Utils.escapeSql(email)+"' WHERE "+fid+"='"+Utils.escapeSql(condition)+"';";
     }
 
     public String UpdateToken(String token){
-        return "update "+TableName+" set "+ftoken+"='"+esc(token)+"' WHERE "+femail+"='"+esc(condition)+"';";
+        return "update "+TableName+" set "+ftoken+"='"+Utils.escapeSql(token)+"' WHERE "+femail+"='"+Utils.escapeSql(condition)+"';";
     }
 
     public String Delete(){

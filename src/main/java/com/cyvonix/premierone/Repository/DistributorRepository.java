@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class DistributorRepository {
 
     private static String TableName = "distributor", fdistributorid = "distributorid", fdistributorname = "distributorname",
@@ -14,16 +16,12 @@ public class DistributorRepository {
 
     public String Insert(String distributorname, int maindistributorid, String maindistributorname,String distributoraddress, String distributorcity, String zipca, String distributorcountry, String email,String callcenter){
         return "INSERT INTO "+TableName+" ("+fdistributorname+","+fmaindistributorid+","+fmaindistributorname+","+faddress+","+fcity+","+fzip+","+fcountry+","+femail+","+fcallcenter+")  " +
-                "VALUES ('"+esc(distributorname)+"','"+maindistributorid+"','"+esc(maindistributorname)+"','"+esc(distributoraddress)+"','"+esc(distributorcity)+"','"+esc(zipca)+"','"+esc(distributorcountry)+"','"+esc(email)+"','"+esc(callcenter)+"');";
-    }
-
-    private static String esc(String value){
-        return value == null ? null : value.replace("'", "''");
+                "VALUES ('"+Utils.escapeSql(distributorname)+"','"+maindistributorid+"','"+Utils.escapeSql(maindistributorname)+"','"+Utils.escapeSql(distributoraddress)+"','"+Utils.escapeSql(distributorcity)+"','"+Utils.escapeSql(zipca)+"','"+Utils.escapeSql(distributorcountry)+"','"+Utils.escapeSql(email)+"','"+Utils.escapeSql(callcenter)+"');";
     }
 
     public String Update(String distributorname, int maindistributorid, String maindistributorname,String distributoraddress, String distributorcity, String zipca, String distributorcountry, String email,String callcenter){
-        return "update "+TableName+" set "+fdistributorname+"='"+esc(distributorname)+"',"+fmaindistributorid+"='"+maindistributorid+"',"+fmaindistributorname+"='"+esc(maindistributorname)+"',"+faddress+"='"+esc(distributoraddress)+"'" +
-                ","+fcity+"='"+esc(distributorcity)+"',"+fzip+"='"+esc(zipca)+"',"+fcountry+"='"+esc(distributorcountry)+"',"+femail+"='"+esc(email)+"',"+fcallcenter+"='"+esc(callcenter)+"' WHERE "+fdistributorid+"='"+esc(condition)+"';";
+        return "update "+TableName+" set "+fdistributorname+"='"+Utils.escapeSql(distributorname)+"',"+fmaindistributorid+"='"+maindistributorid+"',"+fmaindistributorname+"='"+Utils.escapeSql(maindistributorname)+"',"+faddress+"='"+Utils.escapeSql(distributoraddress)+"'" +
+                ","+fcity+"='"+Utils.escapeSql(distributorcity)+"',"+fzip+"='"+Utils.escapeSql(zipca)+"',"+fcountry+"='"+Utils.escapeSql(distributorcountry)+"',"+femail+"='"+Utils.escapeSql(email)+"',"+fcallcenter+"='"+Utils.escapeSql(callcenter)+"' WHERE "+fdistributorid+"='"+Utils.escapeSql(condition)+"';";
     }
 
     public String Delete(){

@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class GallerySolveRepository{
     private static String TableName = "solve_gallery";
     private static String ffilename = "filename";
@@ -24,8 +26,8 @@ public class GallerySolveRepository{
         return ("INSERT INTO " + TableName + " (" + fticket + "," + ffilename +
                 "," + ffilepath + "," + fpostdate + ")  VALUES (" + "'"
                 + ticketId + "',"
-                + "'" + String.valueOf(fileName).replace("'", "''") + "',"
-                + "'" + String.valueOf(filePath).replace("'", "''") + "',"
+                + "'" + Utils.escapeSql(fileName) + "',"
+                + "'" + Utils.escapeSql(filePath) + "',"
                 + "'" + postDate + "');");
     }
 
@@ -36,8 +38,8 @@ public class GallerySolveRepository{
             , String postDate
     )
     {
-        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + fileName
-                + "'," + ffilepath + "='" + filePath + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
+        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + Utils.escapeSql(fileName)
+                + "'," + ffilepath + "='" + Utils.escapeSql(filePath) + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
                 + "='" + condition + "';";
     }
 

@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class InfoMaintenanceRepository{
     private static String TableName = "info_maintenance";
     private static String factiondate = "actiondate";
@@ -48,25 +50,20 @@ public class InfoMaintenanceRepository{
                 "," + fdateposting + "," + fintervalpopup + "," + fpopupmonthly + "," + fisread +
                 "," + fisdone + "," + ffilename + "," + ffilepath+ "," + factiondate + ")  VALUES (" + "'"
                 + maindistributorId + "',"
-                + "'" + esc(maindistributorName) + "',"
-                + "'" + esc(reseller) + "',"
-                + "'" + esc(customer) + "',"
-                + "'" + esc(noShipment) + "',"
-                + "'" + esc(noDo) + "',"
-                + "'" + esc(dateAfterAdded) + "',"
-                + "'" + esc(datePosting) + "',"
+                + "'" + Utils.escapeSql(maindistributorName) + "',"
+                + "'" + Utils.escapeSql(reseller) + "',"
+                + "'" + Utils.escapeSql(customer) + "',"
+                + "'" + Utils.escapeSql(noShipment) + "',"
+                + "'" + Utils.escapeSql(noDo) + "',"
+                + "'" + Utils.escapeSql(dateAfterAdded) + "',"
+                + "'" + Utils.escapeSql(datePosting) + "',"
                 + "'" + intervalPopup + "',"
-                + "'" + esc(popupMonthly) + "',"
+                + "'" + Utils.escapeSql(popupMonthly) + "',"
                 + "'" + isRead + "',"
                 + "'" + isDone + "',"
-                + "'" + esc(fileName) + "',"
-                + "'" + esc(filePath) + "',"
-                + "'" + esc(actionDate) + "');");
-    }
-
-    private static String esc(String value)
-    {
-        return value == null ? null : value.replace("'", "''");
+                + "'" + Utils.escapeSql(fileName) + "',"
+                + "'" + Utils.escapeSql(filePath) + "',"
+                + "'" + Utils.escapeSql(actionDate) + "');");
     }
 
     public String UpdateFinished(int isFinish)
@@ -84,8 +81,8 @@ public class InfoMaintenanceRepository{
     public String UpdateAction(String fileName, String filePath, String actionDate)
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fisdone + "='" + "1" + "'," + ffilename + "='" + fileName + "'," + ffilepath + "='" + filePath +
-                "'," + factiondate + "='" + actionDate + "' WHERE " + finfoid + "='" + id + "';";
+        return "update " + TableName + " set " + fisdone + "='" + "1" + "'," + ffilename + "='" + Utils.escapeSql(fileName) + "'," + ffilepath + "='" + Utils.escapeSql(filePath) +
+                "'," + factiondate + "='" + Utils.escapeSql(actionDate) + "' WHERE " + finfoid + "='" + id + "';";
     }
 
     public String UpdatePosting(String datePosting)

@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class MainDistributorDetailRepository{
     private static String TableName = "maindistributor_dtl";
     private static String fcpemail = "cpemail";
@@ -14,10 +16,6 @@ public class MainDistributorDetailRepository{
         this.condition = condition;
     }
 
-    private static String esc(String value) {
-        return value == null ? null : value.replace("'", "''");
-    }
-
     public String Insert(
             int maindistributorId
             , String cpName
@@ -28,9 +26,9 @@ public class MainDistributorDetailRepository{
         return ("INSERT INTO " + TableName + " (" + fmaindistributorid + "," + fcpname +
                 "," + fcpphone + "," + fcpemail + ")  VALUES (" + "'"
                 + maindistributorId + "',"
-                + "'" + esc(cpName) + "',"
-                + "'" + esc(cpPhone) + "',"
-                + "'" + esc(cpEmail) + "');");
+                + "'" + Utils.escapeSql(cpName) + "',"
+                + "'" + Utils.escapeSql(cpPhone) + "',"
+                + "'" + Utils.escapeSql(cpEmail) + "');");
     }
 
     public String Update(
@@ -41,8 +39,8 @@ public class MainDistributorDetailRepository{
     )
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + esc(cpName)
-                + "'," + fcpphone + "='" + esc(cpPhone) + "'," + fcpemail + "='" + esc(cpEmail) + "' WHERE " + fmaindistributordtlid
+        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + Utils.escapeSql(cpName)
+                + "'," + fcpphone + "='" + Utils.escapeSql(cpPhone) + "'," + fcpemail + "='" + Utils.escapeSql(cpEmail) + "' WHERE " + fmaindistributordtlid
                 + "='" + id + "';";
     }
 
@@ -53,24 +51,24 @@ public class MainDistributorDetailRepository{
             , String cpEmail
     )
     {
-        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + esc(cpName)
-                + "'," + fcpphone + "='" + esc(cpPhone) + "'," + fcpemail + "='" + esc(cpEmail) + "' WHERE " + fmaindistributordtlid
-                + "='" + esc(condition) + "';";
+        return "update " + TableName + " set " + fmaindistributorid + "='" + maindistributorId + "'," + fcpname + "='" + Utils.escapeSql(cpName)
+                + "'," + fcpphone + "='" + Utils.escapeSql(cpPhone) + "'," + fcpemail + "='" + Utils.escapeSql(cpEmail) + "' WHERE " + fmaindistributordtlid
+                + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String UpdateUsername(String username)
     {
-        return "update " + TableName + " set " + fcpname + "='" + esc(username) + "' WHERE " + fcpname + "='" + esc(condition) + "';";
+        return "update " + TableName + " set " + fcpname + "='" + Utils.escapeSql(username) + "' WHERE " + fcpname + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String UpdatePhone(String phone)
     {
-        return "update " + TableName + " set " + fcpphone + "='" + esc(phone) + "' WHERE " + fcpname + "='" + esc(condition) + "';";
+        return "update " + TableName + " set " + fcpphone + "='" + Utils.escapeSql(phone) + "' WHERE " + fcpname + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String UpdateEmail(String email)
     {
-        return "update " + TableName + " set " + fcpemail + "='" + esc(email) + "' WHERE " + fcpname + "='" + esc(condition) + "';";
+        return "update " + TableName + " set " + fcpemail + "='" + Utils.escapeSql(email) + "' WHERE " + fcpname + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String Delete(
@@ -83,7 +81,7 @@ public class MainDistributorDetailRepository{
     public String DeleteByUser(
     )
     {
-        return "delete from " + TableName + " WHERE " + fcpname + "='" + esc(condition) + "';";
+        return "delete from " + TableName + " WHERE " + fcpname + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String DeleteByMainDistributor(

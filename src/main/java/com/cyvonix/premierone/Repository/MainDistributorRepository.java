@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class MainDistributorRepository{
     private static String TableName = "maindistributor";
     private static String faddress = "address";
@@ -29,13 +31,13 @@ public class MainDistributorRepository{
     {
         return ("INSERT INTO " + TableName + " (" + fmaindistributorname + "," + faddress +
                 "," + fcity + "," + fzip + "," + fcountry + "," + femail + "," + fcallcenter + ")  VALUES (" + "'"
-                + esc(name) + "',"
-                + "'" + esc(address) + "',"
-                + "'" + esc(city) + "',"
-                + "'" + esc(zip) + "',"
-                + "'" + esc(country) + "',"
-                + "'" + esc(email) + "',"
-                + "'" + esc(callcenter) + "');");
+                + Utils.escapeSql(name) + "',"
+                + "'" + Utils.escapeSql(address) + "',"
+                + "'" + Utils.escapeSql(city) + "',"
+                + "'" + Utils.escapeSql(zip) + "',"
+                + "'" + Utils.escapeSql(country) + "',"
+                + "'" + Utils.escapeSql(email) + "',"
+                + "'" + Utils.escapeSql(callcenter) + "');");
     }
 
     public String Update(
@@ -49,9 +51,9 @@ public class MainDistributorRepository{
     )
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fmaindistributorname + "='" + esc(name) + "'," + faddress + "='" + esc(address)
-                + "'," + fcity + "='" + esc(city) + "'," + fzip + "='" + esc(zip) + "'," + fcountry + "='" + esc(country) + "',"
-                + femail + "='" + esc(email) + "'," + fcallcenter + "='" + esc(callcenter) + "' WHERE " + fmaindistributorid
+        return "update " + TableName + " set " + fmaindistributorname + "='" + Utils.escapeSql(name) + "'," + faddress + "='" + Utils.escapeSql(address)
+                + "'," + fcity + "='" + Utils.escapeSql(city) + "'," + fzip + "='" + Utils.escapeSql(zip) + "'," + fcountry + "='" + Utils.escapeSql(country) + "',"
+                + femail + "='" + Utils.escapeSql(email) + "'," + fcallcenter + "='" + Utils.escapeSql(callcenter) + "' WHERE " + fmaindistributorid
                 + "='" + id + "';";
     }
 
@@ -60,9 +62,5 @@ public class MainDistributorRepository{
     {
         int id = Integer.parseInt(condition);
         return "delete from " + TableName + " WHERE " + fmaindistributorid + "='" + id + "';";
-    }
-
-    private static String esc(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 }

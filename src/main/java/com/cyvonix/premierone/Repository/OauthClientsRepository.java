@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class OauthClientsRepository{
     private static String TableName = "oauth_clients";
     private static String fclientid = "client_id";
@@ -15,10 +17,6 @@ public class OauthClientsRepository{
         this.condition = condition;
     }
 
-    private static String quote(String value) {
-        return value == null ? null : value.replace("'", "''");
-    }
-
     public String Insert(
             String clientId
             , String clientSecret
@@ -30,12 +28,12 @@ public class OauthClientsRepository{
     {
         return ("INSERT INTO " + TableName + " (" + fclientid + "," + fclientsecret +
                 "," + furi + "," + fgranttypes + "," + fscope + "," + fuserid + ")  VALUES (" + "'"
-                + quote(clientId) + "',"
-                + "'" + quote(clientSecret) + "',"
-                + "'" + quote(redirectUri) + "',"
-                + "'" + quote(grantTypes) + "',"
-                + "'" + quote(scope) + "',"
-                + "'" + quote(userId) + "');");
+                + Utils.escapeSql(clientId) + "',"
+                + "'" + Utils.escapeSql(clientSecret) + "',"
+                + "'" + Utils.escapeSql(redirectUri) + "',"
+                + "'" + Utils.escapeSql(grantTypes) + "',"
+                + "'" + Utils.escapeSql(scope) + "',"
+                + "'" + Utils.escapeSql(userId) + "');");
     }
 
     public String Update(
@@ -47,27 +45,27 @@ public class OauthClientsRepository{
             , String userId
     )
     {
-        return "update " + TableName + " set " + fclientid + "='" + quote(clientId) + "'," + fclientsecret + "='" + quote(clientSecret)
-                + "'," + furi + "='" + quote(redirectUri) + "'," + fgranttypes + "='" + quote(grantTypes) + "',"
-                + fscope + "='" + quote(scope) + "'," + fuserid + "='" + quote(userId) + "' WHERE " + fclientid
-                + "='" + quote(condition) + "';";
+        return "update " + TableName + " set " + fclientid + "='" + Utils.escapeSql(clientId) + "'," + fclientsecret + "='" + Utils.escapeSql(clientSecret)
+                + "'," + furi + "='" + Utils.escapeSql(redirectUri) + "'," + fgranttypes + "='" + Utils.escapeSql(grantTypes) + "',"
+                + fscope + "='" + Utils.escapeSql(scope) + "'," + fuserid + "='" + Utils.escapeSql(userId) + "' WHERE " + fclientid
+                + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String UpdateUsername(String username)
     {
-        return "update " + TableName + " set " + fclientid + "='" + quote(username) + "'," + fuserid + "='" + quote(username)
-                + "' WHERE " + fclientid + "='" + quote(condition) + "';";
+        return "update " + TableName + " set " + fclientid + "='" + Utils.escapeSql(username) + "'," + fuserid + "='" + Utils.escapeSql(username)
+                + "' WHERE " + fclientid + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String UpdatePassword(String password)
     {
-        return "update " + TableName + " set " + fclientsecret + "='" + quote(password) + "' WHERE " + fclientid
-                + "='" + quote(condition) + "';";
+        return "update " + TableName + " set " + fclientsecret + "='" + Utils.escapeSql(password) + "' WHERE " + fclientid
+                + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String Delete(
     )
     {
-        return "delete from " + TableName + " WHERE " + fclientid + "='" + quote(condition) + "';";
+        return "delete from " + TableName + " WHERE " + fclientid + "='" + Utils.escapeSql(condition) + "';";
     }
 }

@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class OcCustomerRepository{
     private static String TableName = "oc_customer";
     private static String fcustomerid = "customer_id";
@@ -27,16 +29,12 @@ public class OcCustomerRepository{
     {
         return ("INSERT INTO " + TableName + " (" + ffirstname + "," + flastname +
                 "," + femail + "," + fphone + "," + fpassword + "," + fdateadd + ")  VALUES (" + "'"
-                + esc(firstname) + "',"
-                + "'" + esc(lastname) + "',"
-                + "'" + esc(email) + "',"
-                + "'" + esc(telephone) + "',"
-                + "'" + esc(password) + "',"
-                + "'" + esc(dateadd) + "');");
-    }
-
-    private static String esc(String v) {
-        return v == null ? null : v.replace("\\", "\\\\").replace("'", "''");
+                + Utils.escapeSql(firstname) + "',"
+                + "'" + Utils.escapeSql(lastname) + "',"
+                + "'" + Utils.escapeSql(email) + "',"
+                + "'" + Utils.escapeSql(telephone) + "',"
+                + "'" + Utils.escapeSql(password) + "',"
+                + "'" + Utils.escapeSql(dateadd) + "');");
     }
 
     public String Update(
@@ -48,10 +46,10 @@ public class OcCustomerRepository{
             , String dateadd
     )
     {
-        return "update " + TableName + " set " + ffirstname + "='" + firstname + "'," + flastname + "='" + lastname + "',"
-                + femail + "='" + email + "'," + fpassword + "='" + password + "',"
-                + fdateadd + "='" + dateadd + "'," + fphone + "='" + telephone + "' WHERE " + ffirstname
-                + "='" + condition + "';";
+        return "update " + TableName + " set " + ffirstname + "='" + Utils.escapeSql(firstname) + "'," + flastname + "='" + Utils.escapeSql(lastname) + "',"
+                + femail + "='" + Utils.escapeSql(email) + "'," + fpassword + "='" + Utils.escapeSql(password) + "',"
+                + fdateadd + "='" + Utils.escapeSql(dateadd) + "'," + fphone + "='" + Utils.escapeSql(telephone) + "' WHERE " + ffirstname
+                + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String Delete(

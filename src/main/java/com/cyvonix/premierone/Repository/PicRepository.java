@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class PicRepository{
     private static String TableName = "pic";
     private static String femail = "email";
@@ -14,10 +16,6 @@ public class PicRepository{
         this.condition = condition;
     }
 
-    private static String esc(String s){
-        return s == null ? null : s.replace("'", "''");
-    }
-
     public String Insert(
         String staffname
         , String position
@@ -27,10 +25,10 @@ public class PicRepository{
     {
         return ("INSERT INTO " + TableName + " (" + fstaffname + "," + fposition +
                 "," + femail + "," + fphone + ")  VALUES (" + "'"
-                + esc(staffname) + "',"
-                + "'" + esc(position) + "',"
-                + "'" + esc(email) + "',"
-                + "'" + esc(phone) + "');");
+                + Utils.escapeSql(staffname) + "',"
+                + "'" + Utils.escapeSql(position) + "',"
+                + "'" + Utils.escapeSql(email) + "',"
+                + "'" + Utils.escapeSql(phone) + "');");
     }
 
     public String Update(
@@ -40,9 +38,9 @@ public class PicRepository{
             , String phone
     )
     {
-        return "update " + TableName + " set " + fstaffname + "='" + esc(staffname) + "'," + fposition + "='" + esc(position) + "',"
-                + femail + "='" + esc(email) + "'," + fphone + "='" + esc(phone) + "' WHERE " + fstaffid
-                + "='" + esc(condition) + "';";
+        return "update " + TableName + " set " + fstaffname + "='" + Utils.escapeSql(staffname) + "'," + fposition + "='" + Utils.escapeSql(position) + "',"
+                + femail + "='" + Utils.escapeSql(email) + "'," + fphone + "='" + Utils.escapeSql(phone) + "' WHERE " + fstaffid
+                + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String Delete(

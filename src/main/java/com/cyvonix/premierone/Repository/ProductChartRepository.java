@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ProductChartRepository{
     private static String TableName = "product_chart";
     private static String fproductchartid = "productchartid";
@@ -18,9 +20,9 @@ public class ProductChartRepository{
     public String Insert(String userId, int productId, String productName, int quantity, double totalprice)
     {
         return ("INSERT INTO " + TableName + " (" + fuserid + "," + fproductid + "," + fproductname + "," + fquantity +
-                "," + ftotalprice + ")  VALUES (" + "'" + quote(userId) + "',"
+                "," + ftotalprice + ")  VALUES (" + "'" + Utils.escapeSql(userId) + "',"
                 + "'" + productId + "',"
-                + "'" + quote(productName) + "',"
+                + "'" + Utils.escapeSql(productName) + "',"
                 + "'" + quantity + "',"
                 + "'" + totalprice + "');");
     }
@@ -28,8 +30,8 @@ public class ProductChartRepository{
     public String Update(String userId, int productId, String productName, int quantity, double totalprice)
     {
         int id = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fuserid + "='" + quote(userId) + "'," + fproductid + "='" + productId + "'," +
-                fproductname + "='" + quote(productName) + "'," + fquantity + "='" + quantity + "'," + ftotalprice
+        return "update " + TableName + " set " + fuserid + "='" + Utils.escapeSql(userId) + "'," + fproductid + "='" + productId + "'," +
+                fproductname + "='" + Utils.escapeSql(productName) + "'," + fquantity + "='" + quantity + "'," + ftotalprice
                 + "='" + totalprice + "' WHERE " + fproductchartid + "='" + id + "';";
     }
 
@@ -42,12 +44,7 @@ public class ProductChartRepository{
 
     public String Delete()
     {
-        return "delete from " + TableName + " WHERE " + fuserid + "='" + quote(condition) + "';";
-    }
-
-    private static String quote(String value)
-    {
-        return value == null ? null : value.replace("'", "''");
+        return "delete from " + TableName + " WHERE " + fuserid + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String DeleteSelected()

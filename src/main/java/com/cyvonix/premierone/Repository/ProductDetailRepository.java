@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ProductDetailRepository{
     private static String TableName = "product_dtl";
     private static String fcodeproduction = "codeproduction";
@@ -17,21 +19,21 @@ public class ProductDetailRepository{
     public String Insert(String codeproduction, String partid, String partname, int statuspart)
     {
         return ("INSERT INTO " + TableName + " (" + fcodeproduction + "," + fpartid + "," + fpartname + "," + fstatuspart +
-                ")  VALUES (" + "'" + codeproduction + "',"
-                + "'" + partid + "',"
-                + "'" + String.valueOf(partname).replace("'", "''") + "',"
+                ")  VALUES (" + "'" + Utils.escapeSql(codeproduction) + "',"
+                + "'" + Utils.escapeSql(partid) + "',"
+                + "'" + Utils.escapeSql(partname) + "',"
                 + "'" + statuspart + "');");
     }
 
     public String Update(String codeproduction, String partid, String partname, int statuspart)
     {
-        return "update " + TableName + " set " + fcodeproduction + "='" + codeproduction + "'," + fpartid + "='" + partid + "'," +
-                fpartname + "='" + String.valueOf(partname).replace("'", "''") + "'," + fstatuspart + "='" + statuspart + "' WHERE " + fproductdtlid + "='" + condition + "';";
+        return "update " + TableName + " set " + fcodeproduction + "='" + Utils.escapeSql(codeproduction) + "'," + fpartid + "='" + Utils.escapeSql(partid) + "'," +
+                fpartname + "='" + Utils.escapeSql(partname) + "'," + fstatuspart + "='" + statuspart + "' WHERE " + fproductdtlid + "='" + condition + "';";
     }
 
     public String DeleteAll()
     {
-        return "delete from " + TableName + " WHERE " + fcodeproduction + "='" + condition + "';";
+        return "delete from " + TableName + " WHERE " + fcodeproduction + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String DeleteSelected()

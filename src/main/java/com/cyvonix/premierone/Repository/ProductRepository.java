@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ProductRepository{
     private static String TableName = "product";
     private static String fcodepart = "codepart";
@@ -16,25 +18,20 @@ public class ProductRepository{
     public String Insert(String codepart, String codeproduction, String description, int statusmachine)
     {
         return ("INSERT INTO " + TableName + " (" + fcodepart + "," + fcodeproduction + "," + fdescription + "," + fstatusmachine +
-                ")  VALUES (" + "'" + quote(codepart) + "',"
-                + "'" + quote(codeproduction) + "',"
-                + "'" + quote(description) + "',"
+                ")  VALUES (" + "'" + Utils.escapeSql(codepart) + "',"
+                + "'" + Utils.escapeSql(codeproduction) + "',"
+                + "'" + Utils.escapeSql(description) + "',"
                 + "'" + statusmachine + "');");
     }
 
     public String Update(String codepart, String codeproduction, String description, int statusmachine)
     {
-        return "update " + TableName + " set " + fcodepart + "='" + quote(codepart) + "'," + fcodeproduction + "='" + quote(codeproduction) + "'," +
-                fdescription + "='" + quote(description) + "'," + fstatusmachine + "='" + statusmachine + "' WHERE " + fcodepart + "='" + quote(condition) + "';";
+        return "update " + TableName + " set " + fcodepart + "='" + Utils.escapeSql(codepart) + "'," + fcodeproduction + "='" + Utils.escapeSql(codeproduction) + "'," +
+                fdescription + "='" + Utils.escapeSql(description) + "'," + fstatusmachine + "='" + statusmachine + "' WHERE " + fcodepart + "='" + Utils.escapeSql(condition) + "';";
     }
 
     public String Delete()
     {
-        return "delete from " + TableName + " WHERE " + fcodeproduction + "='" + condition + "';";
-    }
-
-    private static String quote(String value)
-    {
-        return value == null ? null : value.replace("'", "''");
+        return "delete from " + TableName + " WHERE " + fcodeproduction + "='" + Utils.escapeSql(condition) + "';";
     }
 }

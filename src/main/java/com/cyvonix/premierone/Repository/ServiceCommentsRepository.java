@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ServiceCommentsRepository{
     private static String TableName = "service_comments";
     private static String fcomments = "comments";
@@ -29,14 +31,10 @@ public class ServiceCommentsRepository{
                 "," + fpersonname + "," + fpersonemail + "," + fcomments + "," + fpostdate + ")  VALUES (" + "'"
                 + ticketId + "',"
                 + "'" + personid + "',"
-                + "'" + quote(personname) + "',"
-                + "'" + quote(personemail) + "',"
-                + "'" + quote(comments) + "',"
+                + "'" + Utils.escapeSql(personname) + "',"
+                + "'" + Utils.escapeSql(personemail) + "',"
+                + "'" + Utils.escapeSql(comments) + "',"
                 + "'" + postdate + "');");
-    }
-
-    private static String quote(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 
     public String Delete(

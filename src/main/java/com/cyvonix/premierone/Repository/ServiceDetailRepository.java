@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ServiceDetailRepository{
     private static String TableName = "service_dtl";
     private static String fpartid = "partid";
@@ -25,7 +27,7 @@ public class ServiceDetailRepository{
                 "," + fpartname + "," + fquantity + ")  VALUES (" + "'"
                 + ticketId + "',"
                 + "'" + partid + "',"
-                + "'" + String.valueOf(partname).replace("'", "''") + "',"
+                + "'" + Utils.escapeSql(partname) + "',"
                 + "'" + quantity + "');");
     }
 

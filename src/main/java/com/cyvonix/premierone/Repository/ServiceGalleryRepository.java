@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ServiceGalleryRepository{
     private static String TableName = "service_gallery";
     private static String ffilename = "filename";
@@ -24,8 +26,8 @@ public class ServiceGalleryRepository{
         return ("INSERT INTO " + TableName + " (" + fticket + "," + ffilename +
                 "," + ffilepath + "," + fpostdate + ")  VALUES (" + "'"
                 + ticketId + "',"
-                + "'" + quote(fileName) + "',"
-                + "'" + quote(filePath) + "',"
+                + "'" + Utils.escapeSql(fileName) + "',"
+                + "'" + Utils.escapeSql(filePath) + "',"
                 + "'" + postDate + "');");
     }
 
@@ -36,8 +38,8 @@ public class ServiceGalleryRepository{
             , String postDate
     )
     {
-        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + quote(fileName)
-                + "'," + ffilepath + "='" + quote(filePath) + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
+        return "update " + TableName + " set " + fticket + "='" + ticketId + "'," + ffilename + "='" + Utils.escapeSql(fileName)
+                + "'," + ffilepath + "='" + Utils.escapeSql(filePath) + "'," + fpostdate + "='" + postDate + "' WHERE " + fgalleryid
                 + "='" + condition + "';";
     }
 
@@ -52,9 +54,5 @@ public class ServiceGalleryRepository{
     )
     {
         return "delete from " + TableName + " WHERE " + fticket + "='" + condition + "';";
-    }
-
-    private static String quote(String value) {
-        return value == null ? null : value.replace("'", "''");
     }
 }

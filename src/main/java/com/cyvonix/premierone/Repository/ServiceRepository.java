@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ServiceRepository{
     private static String TableName = "service";
     private static String fcategoryservice = "categoryservice";
@@ -21,10 +23,6 @@ public class ServiceRepository{
 
     public ServiceRepository (String condition1){
         this.condition1 = condition1;
-    }
-
-    private static String esc(String value){
-        return value == null ? null : value.replace("'", "''");
     }
 
     public String Insert(
@@ -50,17 +48,17 @@ public class ServiceRepository{
         + "'" + ticketId + "',"
         + "'" + postDate + "',"
         + "'" + customerId + "',"
-        + "'" + customerName + "',"
+        + "'" + Utils.escapeSql(customerName) + "',"
         + "'" + maindistributorId + "',"
-        + "'" + maindistributorName + "',"
+        + "'" + Utils.escapeSql(maindistributorName) + "',"
         + "'" + distributorId + "',"
-        + "'" + distributorName + "',"
-        + "'" + categoryService + "',"
-        + "'" + esc(subject) + "',"
-        + "'" + snMachine + "',"
-        + "'" + esc(description) + "',"
+        + "'" + Utils.escapeSql(distributorName) + "',"
+        + "'" + Utils.escapeSql(categoryService) + "',"
+        + "'" + Utils.escapeSql(subject) + "',"
+        + "'" + Utils.escapeSql(snMachine) + "',"
+        + "'" + Utils.escapeSql(description) + "',"
         + "'" + status + "',"
-        + "'" + esc(feedback) + "');");
+        + "'" + Utils.escapeSql(feedback) + "');");
     }
 
     public String Update(
@@ -68,7 +66,7 @@ public class ServiceRepository{
             , String description
     )
     {
-        return "update " + TableName + " set " + fsubject + "='" + esc(subject) + "'," + fdescription + "='" + esc(description)
+        return "update " + TableName + " set " + fsubject + "='" + Utils.escapeSql(subject) + "'," + fdescription + "='" + Utils.escapeSql(description)
             + "' WHERE " + fticketid + "='" + condition1 + "';";
     }
 
@@ -77,7 +75,7 @@ public class ServiceRepository{
             , String feedback
     )
     {
-        return "update " + TableName + " set " + fstatus + "='" + esc(status) + "'," + ffeedback + "='" + esc(feedback)
+        return "update " + TableName + " set " + fstatus + "='" + Utils.escapeSql(status) + "'," + ffeedback + "='" + Utils.escapeSql(feedback)
                 + "' WHERE " + fticketid + "='" + condition1 + "';";
     }
 

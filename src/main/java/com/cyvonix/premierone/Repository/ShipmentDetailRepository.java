@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ShipmentDetailRepository {
 
     private static String TableName="shipmentdetails";
@@ -18,17 +20,12 @@ public class ShipmentDetailRepository {
 
     public String Insert(String noshipment, String machineid, String snmachine, String verify)
     {
-        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fmachineid+","+fsnmachine+","+fverify+")  VALUES ('"+esc(noshipment)+"','"+esc(machineid)+"','"+esc(snmachine)+"','"+esc(verify)+"');";
-    }
-
-    private static String esc(String s)
-    {
-        return s == null ? null : s.replace("'", "''");
+        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fmachineid+","+fsnmachine+","+fverify+")  VALUES ('"+Utils.escapeSql(noshipment)+"','"+Utils.escapeSql(machineid)+"','"+Utils.escapeSql(snmachine)+"','"+Utils.escapeSql(verify)+"');";
     }
     public String Update(String noshipment, String machineid, String snmachine, String verify)
     {
         int temp = Integer.parseInt(condition);
-        return "update " + TableName + " set " + fnoshipment + "='" + esc(noshipment) + "'," + fmachineid + "='" + esc(machineid) + "',"+fsnmachine+"='"+esc(snmachine)+"'," + fverify + "='" + esc(verify) + "' WHERE " + frowid + "='" + temp + "';";
+        return "update " + TableName + " set " + fnoshipment + "='" + Utils.escapeSql(noshipment) + "'," + fmachineid + "='" + Utils.escapeSql(machineid) + "',"+fsnmachine+"='"+Utils.escapeSql(snmachine)+"'," + fverify + "='" + Utils.escapeSql(verify) + "' WHERE " + frowid + "='" + temp + "';";
     }
 
     public String DeleteSelected()

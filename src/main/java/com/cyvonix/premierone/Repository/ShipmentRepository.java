@@ -2,6 +2,8 @@ package com.cyvonix.premierone.Repository;
 
 import android.text.TextUtils;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class ShipmentRepository {
 
     private static String TableName="shipment";
@@ -28,16 +30,11 @@ public class ShipmentRepository {
 
     public String Insert(String noshipment, String dod, String consignee, String address, String consigneetwo, String addresstwo, String consigneethree, String addressthree, String spec, String stuff, String status,String initiator, String created)
     {
-        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fdo+","+fconsignee+","+faddress+","+fconsigneetwo+","+faddresstwo+","+fconsigneethree+","+faddressthree+","+fspec+","+fstuff+","+fstatus+","+finitiator+","+fcreated+")  VALUES ('"+esc(noshipment)+"','"+esc(dod)+"','"+esc(consignee)+"','"+esc(address)+"','"+esc(consigneetwo)+"','"+esc(addresstwo)+"','"+esc(consigneethree)+"','"+esc(addressthree)+"','"+esc(spec)+"','"+esc(stuff)+"','"+esc(status)+"','"+esc(initiator)+"','"+esc(created)+"');";
+        return "INSERT INTO "+TableName+" ("+fnoshipment+","+fdo+","+fconsignee+","+faddress+","+fconsigneetwo+","+faddresstwo+","+fconsigneethree+","+faddressthree+","+fspec+","+fstuff+","+fstatus+","+finitiator+","+fcreated+")  VALUES ('"+Utils.escapeSql(noshipment)+"','"+Utils.escapeSql(dod)+"','"+Utils.escapeSql(consignee)+"','"+Utils.escapeSql(address)+"','"+Utils.escapeSql(consigneetwo)+"','"+Utils.escapeSql(addresstwo)+"','"+Utils.escapeSql(consigneethree)+"','"+Utils.escapeSql(addressthree)+"','"+Utils.escapeSql(spec)+"','"+Utils.escapeSql(stuff)+"','"+Utils.escapeSql(status)+"','"+Utils.escapeSql(initiator)+"','"+Utils.escapeSql(created)+"');";
     }
     public String Update( String dod, String consignee, String address, String consigneetwo, String addresstwo, String consigneethree, String addressthree, String spec, String stuff, String status, String initiator)
     {
-        return "update " + TableName + " set " + fdo + "='" + esc(dod) + "'," + fconsignee + "='" + esc(consignee) + "',"+faddress+"='"+esc(address)+"'," +fconsigneetwo+"='"+ esc(consigneetwo) + "',"+faddresstwo+"='"+esc(addresstwo)+"'," +fconsigneethree+"='"+ esc(consigneethree) + "',"+faddressthree+"='"+esc(addressthree)+"'," +fspec+"='"+ esc(spec) + "',"+fstuff+"='"+ esc(stuff) + "'," +fstatus+"='"+ esc(status) + "'," +finitiator+"='"+ esc(initiator) +"' WHERE " + fnoshipment + "='" + esc(condition) +"';";
-    }
-
-    private static String esc(String s)
-    {
-        return s == null ? null : s.replace("\\", "\\\\").replace("'", "''");
+        return "update " + TableName + " set " + fdo + "='" + Utils.escapeSql(dod) + "'," + fconsignee + "='" + Utils.escapeSql(consignee) + "',"+faddress+"='"+Utils.escapeSql(address)+"'," +fconsigneetwo+"='"+ Utils.escapeSql(consigneetwo) + "',"+faddresstwo+"='"+Utils.escapeSql(addresstwo)+"'," +fconsigneethree+"='"+ Utils.escapeSql(consigneethree) + "',"+faddressthree+"='"+Utils.escapeSql(addressthree)+"'," +fspec+"='"+ Utils.escapeSql(spec) + "',"+fstuff+"='"+ Utils.escapeSql(stuff) + "'," +fstatus+"='"+ Utils.escapeSql(status) + "'," +finitiator+"='"+ Utils.escapeSql(initiator) +"' WHERE " + fnoshipment + "='" + Utils.escapeSql(condition) +"';";
     }
 
     public String Delete()
@@ -49,17 +46,17 @@ public class ShipmentRepository {
     {
         String select="SELECT p."+fnoshipment+",p."+fdo+",p."+fconsignee+",p."+faddress+",p."+fconsigneetwo+",p."+faddresstwo+",p."+fconsigneethree+",p."+faddressthree+",p."+fstuff+",p."+finitiator+",p."+fcreated+",p."+fstatus+"," +
                 "IFNULL(a.rowid,'0'),IFNULL(a.machineid,''),IFNULL(a.snmachine,''),IFNULL(a.jo,''),IFNULL(a.cpar,''),IFNULL(a.ecn,''),IFNULL(a.softwareversion,''),IFNULL(b.quantity,'0'),p.spec " +
-                " FROM "+TableName+" as p LEFT JOIN shipmentdetails as a ON a.noshipment= p."+fnoshipment+" LEFT JOIN workorder as b ON b.jo=a.jo where p."+fdo+" like '%"+esc(dods)+"%' and a.verify='SENDED' ";
+                " FROM "+TableName+" as p LEFT JOIN shipmentdetails as a ON a.noshipment= p."+fnoshipment+" LEFT JOIN workorder as b ON b.jo=a.jo where p."+fdo+" like '%"+Utils.escapeSql(dods)+"%' and a.verify='SENDED' ";
         if(!TextUtils.isEmpty(jo))
-            select+=" and b.jo like '%"+esc(jo)+"%' ";
+            select+=" and b.jo like '%"+Utils.escapeSql(jo)+"%' ";
         if(!TextUtils.isEmpty(snmachines))
-            select+=" and a.snmachine like '%"+esc(snmachines)+"%' ";
+            select+=" and a.snmachine like '%"+Utils.escapeSql(snmachines)+"%' ";
         if(!TextUtils.isEmpty(machineids))
-            select+=" and a.machineid like '%"+esc(machineids)+"%' ";
+            select+=" and a.machineid like '%"+Utils.escapeSql(machineids)+"%' ";
         if(!TextUtils.isEmpty(consignee))
-            select+=" and p."+fconsigneethree+" like '%"+esc(consignee)+"%' ";
+            select+=" and p."+fconsigneethree+" like '%"+Utils.escapeSql(consignee)+"%' ";
         if(!TextUtils.isEmpty(starts) && !TextUtils.isEmpty(ends))
-            select+=" AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')>=DATE_FORMAT('"+esc(starts)+"', '%Y/%m/%d') AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')<=DATE_FORMAT('"+esc(ends)+"', '%Y/%m/%d') ";
+            select+=" AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')>=DATE_FORMAT('"+Utils.escapeSql(starts)+"', '%Y/%m/%d') AND DATE_FORMAT(p.`"+fcreated+"`, '%Y/%m/%d')<=DATE_FORMAT('"+Utils.escapeSql(ends)+"', '%Y/%m/%d') ";
         select+=" ORDER BY p.`"+fnoshipment+"` DESC; ";
         return select;
     }

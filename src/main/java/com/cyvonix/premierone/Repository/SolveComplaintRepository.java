@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class SolveComplaintRepository {
 
     private static String TableName="solvecomplaint";
@@ -25,13 +27,13 @@ public class SolveComplaintRepository {
     public String Insert(String ticketid, String startdate, String subject, int maindistributorid, String maindistributorname, int staffid, String staffname, String action, String endingdate, String status)
     {
         return "INSERT INTO "+TableName+" ("+fticketid+","+fstartdate+","+fsubject+","+fmaindistributorid+","+fmaindistributorname+","+fstaffid+","+fstaffname+","+faction+","+fendingdate+","+fstatus+")  VALUES ('"
-                +esc(ticketid)+"','"+esc(startdate)+"','"+esc(subject)+"','"+maindistributorid+"','"+esc(maindistributorname)+"','"+staffid+"','"+esc(staffname)+"','"+esc(action)+"','"
-                +esc(endingdate)+"','"+esc(status)+"');";
+                +Utils.escapeSql(ticketid)+"','"+Utils.escapeSql(startdate)+"','"+Utils.escapeSql(subject)+"','"+maindistributorid+"','"+Utils.escapeSql(maindistributorname)+"','"+staffid+"','"+Utils.escapeSql(staffname)+"','"+Utils.escapeSql(action)+"','"
+                +Utils.escapeSql(endingdate)+"','"+Utils.escapeSql(status)+"');";
     }
     public String Update( int staffid, String staffname, String action, String endingdate, String status )
     {
-        return "update " + TableName + " set " + fstaffid + "='" + staffid + "',"+fstaffname+"='"+esc(staffname)+"'," +faction+"='"+ esc(action) + "',"+fendingdate+"='"+esc(endingdate)+"'," +
-                fstatus+"='"+ esc(status) +"' WHERE " + fticketid + "='" + condition1 +"';";
+        return "update " + TableName + " set " + fstaffid + "='" + staffid + "',"+fstaffname+"='"+Utils.escapeSql(staffname)+"'," +faction+"='"+ Utils.escapeSql(action) + "',"+fendingdate+"='"+Utils.escapeSql(endingdate)+"'," +
+                fstatus+"='"+ Utils.escapeSql(status) +"' WHERE " + fticketid + "='" + condition1 +"';";
     }
 
     public String Delete()
@@ -43,11 +45,6 @@ public class SolveComplaintRepository {
     public String DeleteByTicket()
     {
         return "delete from " + TableName + " WHERE " +fticketid+ "='" + condition1 + "';";
-    }
-
-    private static String esc(String s)
-    {
-        return s == null ? null : s.replace("'", "''");
     }
 
 }

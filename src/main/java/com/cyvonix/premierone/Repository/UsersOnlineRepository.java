@@ -7,6 +7,7 @@ import android.database.sqlite.SQLiteDatabase;
 
 import com.cyvonix.premierone.Connector.DatabaseHandler;
 import com.cyvonix.premierone.Model.UsersOnlineModel;
+import com.cyvonix.premierone.Utilities.Utils;
 
 import java.util.ArrayList;
 
@@ -29,15 +30,11 @@ public class UsersOnlineRepository {
 
     public String Insert(String cFuserid, String cSession, String Ctime)
     {
-        return "INSERT INTO "+TableName+" ("+fuserid+","+fsession+","+ftime+")  VALUES ('"+quote(cFuserid)+"','"+quote(cSession)+"','"+quote(Ctime)+"');";
-    }
-    private static String quote(String value)
-    {
-        return String.valueOf(value).replace("'", "''");
+        return "INSERT INTO "+TableName+" ("+fuserid+","+fsession+","+ftime+")  VALUES ('"+Utils.escapeSql(cFuserid)+"','"+Utils.escapeSql(cSession)+"','"+Utils.escapeSql(Ctime)+"');";
     }
     public String UpdateTime(int Ctime)
     {
-        return "update " + TableName + " set " + ftime + "='" + Ctime + "' WHERE " + fuserid + "='" + quote(condiTion) +"';";
+        return "update " + TableName + " set " + ftime + "='" + Ctime + "' WHERE " + fuserid + "='" + Utils.escapeSql(condiTion) +"';";
     }
     public String DeleteCustomTime(int Ctime)
     {
@@ -45,11 +42,11 @@ public class UsersOnlineRepository {
     }
     public String Delete()
     {
-        return "delete from " + TableName + " WHERE " +fuserid+ "='" + quote(condiTion) + "';";
+        return "delete from " + TableName + " WHERE " +fuserid+ "='" + Utils.escapeSql(condiTion) + "';";
     }
     public String UpdateUsersOffline(int update)
     {
-        return "UPDATE `users` SET `online` = "+update+" WHERE `userid`='" + quote(condiTion) + "';";
+        return "UPDATE `users` SET `online` = "+update+" WHERE `userid`='" + Utils.escapeSql(condiTion) + "';";
     }
 
 

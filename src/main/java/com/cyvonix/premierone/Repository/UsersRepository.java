@@ -1,5 +1,7 @@
 package com.cyvonix.premierone.Repository;
 
+import com.cyvonix.premierone.Utilities.Utils;
+
 public class UsersRepository {
 
     private static String TableName="users";
@@ -21,43 +23,38 @@ public class UsersRepository {
 
     public String Insert(String userid, String password, String realname, String userphone, String useremail, String defaultlocation, int online)
     {
-        return "INSERT INTO "+TableName+" ("+fuserid+","+fpassword+","+frealname+","+fphone+","+femail+","+fdefaultlocation+","+fonline+")  VALUES ('"+sqlEscape(userid)+"','"+sqlEscape(password)+"','"+sqlEscape(realname)
-                +"','"+sqlEscape(userphone)+"','"+sqlEscape(useremail)+"','"+sqlEscape(defaultlocation)+"','"+online+"');";
+        return "INSERT INTO "+TableName+" ("+fuserid+","+fpassword+","+frealname+","+fphone+","+femail+","+fdefaultlocation+","+fonline+")  VALUES ('"+Utils.escapeSql(userid)+"','"+Utils.escapeSql(password)+"','"+Utils.escapeSql(realname)
+                +"','"+Utils.escapeSql(userphone)+"','"+Utils.escapeSql(useremail)+"','"+Utils.escapeSql(defaultlocation)+"','"+online+"');";
     }
     public String Update(String password, String realname, String phone, String email, String defaultlocation, int online)
     {
-        return "update " + TableName + " set " + fpassword + "='" + sqlEscape(password) + "'," + frealname + "='" + sqlEscape(realname)
-                + "'," +fphone+"='"+ sqlEscape(phone) + "'," +femail+"='"+ sqlEscape(email) + "',"+fdefaultlocation+"='"+sqlEscape(defaultlocation)+"',"+fonline+"='"+online +"' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fpassword + "='" + Utils.escapeSql(password) + "'," + frealname + "='" + Utils.escapeSql(realname)
+                + "'," +fphone+"='"+ Utils.escapeSql(phone) + "'," +femail+"='"+ Utils.escapeSql(email) + "',"+fdefaultlocation+"='"+Utils.escapeSql(defaultlocation)+"',"+fonline+"='"+online +"' WHERE " + fuserid + "='" + Utils.escapeSql(condition) +"';";
     }
     public String UpdateUsername(String userid)
     {
-        return "update " + TableName + " set " + fuserid + "='" + sqlEscape(userid) + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fuserid + "='" + Utils.escapeSql(userid) + "' WHERE " + fuserid + "='" + Utils.escapeSql(condition) +"';";
     }
     public String UpdatePassword(String password)
     {
-        return "update " + TableName + " set " + fpassword + "='" + sqlEscape(password) + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fpassword + "='" + Utils.escapeSql(password) + "' WHERE " + fuserid + "='" + Utils.escapeSql(condition) +"';";
     }
     public String UpdateFullname(String realname)
     {
-        return "update " + TableName + " set " + frealname + "='" + sqlEscape(realname) + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + frealname + "='" + Utils.escapeSql(realname) + "' WHERE " + fuserid + "='" + Utils.escapeSql(condition) +"';";
     }
     public String UpdatePhone(String phone)
     {
-        return "update " + TableName + " set " + fphone + "='" + sqlEscape(phone) + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + fphone + "='" + Utils.escapeSql(phone) + "' WHERE " + fuserid + "='" + Utils.escapeSql(condition) +"';";
     }
     public String UpdateEmail(String email)
     {
-        return "update " + TableName + " set " + femail + "='" + sqlEscape(email) + "' WHERE " + fuserid + "='" + condition +"';";
+        return "update " + TableName + " set " + femail + "='" + Utils.escapeSql(email) + "' WHERE " + fuserid + "='" + Utils.escapeSql(condition) +"';";
     }
 
     public String Delete()
     {
-        return "delete from " + TableName + " WHERE " +fuserid+ "='" + condition + "';";
-    }
-
-    private static String sqlEscape(String value)
-    {
-        return value == null ? null : value.replace("'", "''");
+        return "delete from " + TableName + " WHERE " +fuserid+ "='" + Utils.escapeSql(condition) + "';";
     }
 
 

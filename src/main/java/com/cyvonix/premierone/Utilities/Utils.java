@@ -216,6 +216,9 @@ public class Utils {
         return email;
     }
 
+    // Text for an SQL string literal: backslashes and single quotes doubled; null stays null
+    public static String escapeSql(String value) { return value == null ? null : value.replace("\\", "\\\\").replace("'", "''"); }
+
     public static String setCurrencyIdr(double price) {
         return "Rp " + new DecimalFormat("#,##0", new DecimalFormatSymbols(new Locale("in", "ID"))).format(price);
     }
