@@ -116,9 +116,9 @@ public class VolleyDownloader {
                         String[] split = response.split("\"");
                         // task 1 loads the data, task 0 checks the token again
                         int task = 1;
-                        if (split[5].equals("You can access API")) {
+                        if (split.length > 5 && split[5].equals("You can access API")) {
                             MdlField.ISACCESSAPI = true;
-                        } else if (split[7].equals("The access token provided has expired")) {
+                        } else if (split.length > 7 && split[7].equals("The access token provided has expired")) {
                             SharedPrefAccessToken.getInstance(c).DeleteShared();
                             MdlField.ISACCESSAPI = true;
                             task = 0;
@@ -157,7 +157,7 @@ public class VolleyDownloader {
                     @Override
                     public void onResponse(String response) {
                         String[] split = response.split("\"");
-                        String access_token = split[3];
+                        String access_token = split.length > 3 ? split[3] : "";
                         if (!TextUtils.isEmpty(access_token)) {
                             SharedPrefAccessToken sharedPrefAccessToken = SharedPrefAccessToken.getInstance(c);
                             AccessTokenModel accessTokenModel = sharedPrefAccessToken.getOauthAccessToken();

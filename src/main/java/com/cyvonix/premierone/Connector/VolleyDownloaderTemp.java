@@ -108,11 +108,11 @@ public class VolleyDownloaderTemp {
                         int idtable = 1;
                         // The server reply is split on quotes to read its message fields
                         String[] parts = response.split("\"");
-                        if (parts[5].equals("You can access API")){
+                        if (parts.length > 5 && parts[5].equals("You can access API")){
                             isAccess = true;
                             MdlField.ISACCESSAPI = true;
                         }else {
-                            if (parts[7].equals("The access token provided has expired")){
+                            if (parts.length > 7 && parts[7].equals("The access token provided has expired")){
                                 SharedPrefAccessToken.getInstance(c).DeleteShared();
                                 isAccess = true;
                                 MdlField.ISACCESSAPI = true;
@@ -167,7 +167,7 @@ public class VolleyDownloaderTemp {
                     public void onResponse(String response) {
                         String getToken;
                         String[] parts = response.split("\"");
-                        if (!TextUtils.isEmpty(parts[3])){
+                        if (parts.length > 3 && !TextUtils.isEmpty(parts[3])){
                             getToken = parts[3];
                             SharedPrefAccessToken sharedPref = SharedPrefAccessToken.getInstance(c);
                             if (TextUtils.isEmpty(sharedPref.getOauthAccessToken().getAccesstoken()) && !getToken.equals("invalid_token")){
