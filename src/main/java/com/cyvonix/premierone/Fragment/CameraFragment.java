@@ -111,8 +111,7 @@ public class CameraFragment extends Fragment
 			@Override
 			public void onClick(View view)
 			{
-				IMAGEPATH = new ArrayList<>();
-				BackToActivity();
+				OpenCamera();
 			}
 		});
 
@@ -230,8 +229,7 @@ public class CameraFragment extends Fragment
 			intent = new Intent(getActivity(), SolveComplaintActivity.class);
 		}
 
-		// IMAGEPATH is passed on as it is at this moment: empty when coming from the camera
-		// button, one path when coming from the upload path.
+		// IMAGEPATH holds the one path added by UploadImageToServer, the only caller.
 		intent.putExtra("ISNEW", true);
 		intent.putExtra("ISFILE", false);
 		intent.putExtra("ISFIRST", false);
