@@ -97,8 +97,7 @@ public class FileFragment extends Fragment {
         }
         //code for runtimePermission
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            // All three permissions are requested again whenever any one is missing, so a single
-            // refused permission can trigger the request several times in one pass.
+            // The first missing permission triggers one request for all three.
             String[] permission = new String[]{Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE};
             for (int i = 0; i < permission.length; i++) {
                 String ChosenPermission = permission[i];
@@ -108,6 +107,7 @@ public class FileFragment extends Fragment {
                     // first two results granted.
                     btnAttach.setEnabled(false);
                     requestPermissions(permission,IMAGE_GALLERY_REQUEST_CODE);
+                    break;
                 }
             }
         }

@@ -111,14 +111,13 @@ public class GalleryFragment extends Fragment {
                     Manifest.permission.WRITE_EXTERNAL_STORAGE,
                     Manifest.permission.READ_EXTERNAL_STORAGE
             };
-            // The first missing permission triggers a request for the whole set, and the loop
-            // keeps going, so several missing permissions can issue the same request more than
-            // once.
+            // The first missing permission triggers one request for the whole set.
             for (String tempPermission:PERMISSIONS)
             {
                 if (ActivityCompat.checkSelfPermission(getActivity(),tempPermission) != PackageManager.PERMISSION_GRANTED)
                 {
                     requestPermissions(PERMISSIONS, 100);
+                    break;
                 }
             }
         }

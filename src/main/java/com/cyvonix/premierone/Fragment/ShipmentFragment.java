@@ -234,6 +234,7 @@ public class ShipmentFragment extends Fragment {
                 if (result != PackageManager.PERMISSION_GRANTED) {
                     imgExport.setEnabled(false);
                     requestPermissions(permissions, 100);
+                    break;
                 }
             }
         }
