@@ -427,9 +427,9 @@ public class VolleyDownloaderTemp {
             condition = GetTextParams+ condition;
         }else if (nametable.equals("shipment.php")){
             if (withparams.equals("SELECTED_MACHINE")){
-                condition = GetTextParams + "SELECTED_MACHINE&snmachine=" + condition;
+                condition = GetTextParams + "SELECTED_MACHINE&snmachine=" + Uri.encode(condition);
             }else if (withparams.equals("SELECTED_SHIPMENT_BYMAINDISTRIBUTOR")){
-                condition = GetTextParams + "SELECTED_SHIPMENT_BYMAINDISTRIBUTOR&consignee=" + condition;
+                condition = GetTextParams + "SELECTED_SHIPMENT_BYMAINDISTRIBUTOR&consignee=" + Uri.encode(condition);
             }else if (withparams.equals("LAST_SHIPMENT") || withparams.equals("LAST_ID")) {
                 condition = GetTextParams + "LAST_SHIPMENT";
             }else {
