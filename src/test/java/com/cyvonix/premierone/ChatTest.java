@@ -1,5 +1,6 @@
 package com.cyvonix.premierone;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -32,7 +33,7 @@ public class ChatTest extends AppTestBase {
         waitUntil("chat sign-in", () -> !TextUtils.isEmpty(MdlField.UID));
 
         String ticket = "TGH12" + System.currentTimeMillis();
-        String text = "h12 chat " + System.currentTimeMillis();
+        String text = "h12 chat, the pump's alarm " + System.currentTimeMillis();
         ChatActivity chat = launch(ChatActivity.class, new Intent(context, ChatActivity.class)
                 .putExtra("TICKETID", ticket).putExtra("SUBJECT", "Pump noise").putExtra("ACTIVITY", "COMPLAINT"));
         type(chat, R.id.emojicon_edit_text, text);
@@ -46,6 +47,19 @@ public class ChatTest extends AppTestBase {
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0);
         waitUntil("bubble removed", () -> bubble(list, text) == null
                 && chat.getString(R.string.deletecommentsuccessfull).equals(lastToast()));
+
+        // the list reloaded after the delete shows a new message once
+        String next = "h12 next " + System.currentTimeMillis();
+        type(chat, R.id.emojicon_edit_text, next);
+        click(chat, R.id.submit_button);
+        waitUntil("next bubble", () -> bubble(list, next) != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        int shown = 0;
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView t = list.getChildAt(i).findViewById(R.id.message_text);
+            if (t != null && next.equals(t.getText().toString())) shown++;
+        }
+        assertEquals(1, shown);
     }
 
     private static View bubble(RecyclerView list, String text) {

@@ -167,14 +167,14 @@ public class ComplaintJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
 
         type(form, R.id.complaint_title, title);
-        type(form, R.id.complaint_details, "Display goes dark during infusion");
+        type(form, R.id.complaint_details, "Display goes dark during the patient's infusion");
         click(form, R.id.submit_button);
         assertTrue(form.isFinishing());
         String ticket = ticketOf(title);
         String row = query("SELECT * FROM complaint WHERE complaint='" + title + "'");
         assertTrue(row, row.contains("\"customerid\":1,") && row.contains("\"customername\":\"RS Harapan Sehat\"")
                 && row.contains("\"maindistributorname\":\"PT Medika Utama\"") && row.contains("\"distributorid\":1,")
-                && row.contains("\"description\":\"Display goes dark during infusion\"") && row.contains("\"status\":\"PROGRESSING\""));
+                && row.contains("\"description\":\"Display goes dark during the patient's infusion\"") && row.contains("\"status\":\"PROGRESSING\""));
         assertTrue(query("SELECT status FROM solvecomplaint WHERE ticketid='" + ticket + "' AND subject='" + title + "'").contains("NEW"));
         // each picture under its own name, both stored
         org.json.JSONArray gallery = new org.json.JSONArray(query("SELECT filename FROM complaint_gallery WHERE ticketid='" + ticket + "' AND filename LIKE '" + ticket + "-IMGC-%'"));

@@ -1,6 +1,7 @@
 package com.cyvonix.premierone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -127,6 +128,11 @@ public class OtherJobsTest extends AppTestBase {
             page.findViewById(R.id.btnNewUpdate).performClick();
             UpdateApplicationActivity update = follow(main, UpdateApplicationActivity.class);
             assertEquals("29", ((EditText) update.findViewById(R.id.etVersionCode)).getText().toString());
+            // a cleared version code is refused and the screen stays
+            type(update, R.id.etVersionCode, "");
+            click(update, R.id.btnSaveVersion);
+            assertFalse(update.isFinishing());
+            type(update, R.id.etVersionCode, "29");
             type(update, R.id.etNewUpdate, "News " + stamp);
             click(update, R.id.btnSaveVersion);
             assertTrue(update.isFinishing());

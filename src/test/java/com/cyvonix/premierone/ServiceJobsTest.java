@@ -74,6 +74,12 @@ public class ServiceJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, form.findViewById(R.id.formSparePart).getVisibility());
         enter(form.findViewById(R.id.etSnMachineService));
         assertEquals(form.getString(R.string.pleasefillsnmachine), lastToast());
+        // the SN scanned with the camera: the chosen file stays attached
+        click(form, R.id.btnScan);
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivityForResult().intent, android.app.Activity.RESULT_OK,
+                new android.content.Intent().putExtra("SCAN_RESULT", "PX100-0007"));
+        assertEquals("PX100-0007", ((EditText) form.findViewById(R.id.etSnMachineService)).getText().toString());
+        waitUntil("parts of the scanned machine", () -> ((Spinner) form.findViewById(R.id.spPartId)).getAdapter() != null);
 
         send(form, subject);
         waitUntil("saved and closed", () -> form.isFinishing());
