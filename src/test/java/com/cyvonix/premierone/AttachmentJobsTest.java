@@ -58,7 +58,7 @@ import java.util.Arrays;
 import java.util.List;
 
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-/** J24 picking attachments for a new ticket and J26 the gallery item screen, from the login on. */
+/** Picking attachments for a new ticket and the gallery item screen, from the login on. */
 public class AttachmentJobsTest extends AppTestBase {
 
     private final String mark = "H15" + System.currentTimeMillis() % 100000000;

@@ -19,7 +19,7 @@ import com.cyvonix.premierone.Utilities.MdlField;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Issue 4: a comment sent in the ticket chat shows as a bubble, is saved, and can be deleted by its sender. */
+/** A comment sent in the ticket chat shows as a bubble, is saved, and can be deleted by its sender. */
 public class ChatTest extends AppTestBase {
 
     @Test
@@ -33,7 +33,7 @@ public class ChatTest extends AppTestBase {
         waitUntil("chat sign-in", () -> !TextUtils.isEmpty(MdlField.UID));
 
         String ticket = "TGH12" + System.currentTimeMillis();
-        String text = "h12 chat, the pump's alarm " + System.currentTimeMillis();
+        String text = "chat, the pump's alarm " + System.currentTimeMillis();
         ChatActivity chat = launch(ChatActivity.class, new Intent(context, ChatActivity.class)
                 .putExtra("TICKETID", ticket).putExtra("SUBJECT", "Pump noise").putExtra("ACTIVITY", "COMPLAINT"));
         type(chat, R.id.emojicon_edit_text, text);
@@ -49,7 +49,7 @@ public class ChatTest extends AppTestBase {
                 && chat.getString(R.string.deletecommentsuccessfull).equals(lastToast()));
 
         // the list reloaded after the delete shows a new message once
-        String next = "h12 next " + System.currentTimeMillis();
+        String next = "next chat " + System.currentTimeMillis();
         type(chat, R.id.emojicon_edit_text, next);
         click(chat, R.id.submit_button);
         waitUntil("next bubble", () -> bubble(list, next) != null);

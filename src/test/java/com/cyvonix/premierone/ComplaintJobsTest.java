@@ -61,11 +61,11 @@ import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
-/** J06-J16 and J19: the dashboard and the complaints screen, from the login screen through the drawer. */
+/** The dashboard and the complaints screen, from the login screen through the drawer. */
 public class ComplaintJobsTest extends AppTestBase {
 
     static File picture, second;
-    final String mark = "h13x" + System.currentTimeMillis();
+    final String mark = "mark" + System.currentTimeMillis();
 
     @Before
     public void device() throws Exception {
@@ -313,12 +313,12 @@ public class ComplaintJobsTest extends AppTestBase {
         waitUntil("picture row", () -> query("SELECT galleryid FROM complaint_gallery WHERE ticketid='" + ticket + "'").contains("galleryid"));
         View row = find(main, title);
 
-        // J14 status legend
+        // status legend
         row.findViewById(R.id.complaint_res_status).performClick();
         idle();
         assertNotNull(ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.img_green));
 
-        // J16 add an attachment to this ticket
+        // add an attachment to this ticket
         row.findViewById(R.id.imgAddGallery).performClick();
         Intent upload = nextStarted(main, UploadGalleryActivity.class);
         assertEquals(ticket, upload.getStringExtra("TICKETID"));
@@ -332,7 +332,7 @@ public class ComplaintJobsTest extends AppTestBase {
                 + report.getName() + "'").contains("gallery/file/" + report.getName()));
         assertEquals(200, status(SERVER + "gallery/file/" + report.getName()));
 
-        // J13 as Customer: the own form, filled, for this ticket; its Submit edits the ticket
+        // as Customer: the own form, filled, for this ticket; its Submit edits the ticket
         row.findViewById(R.id.complaint_feedback).performClick();
         CustomerComplaintActivity own = follow(main, CustomerComplaintActivity.class);
         assertEquals(ticket, ((TextView) own.findViewById(R.id.tvTicket)).getText().toString());
@@ -343,7 +343,7 @@ public class ComplaintJobsTest extends AppTestBase {
         waitUntil("edited row", () -> query("SELECT ticketid FROM complaint WHERE complaint='" + title + " again'").contains(ticket));
         assertStoredOnce(ticket, "\"description\":\"Dark twice\"", "\"status\":\"PROGRESSING\"");
 
-        // J15 the ticket's gallery
+        // the ticket's gallery
         row.findViewById(R.id.rbShowGallery).performClick();
         RecyclerView gallery = row.findViewById(R.id.rcvComment);
         waitUntil("gallery", () -> gallery.getAdapter() instanceof GalleryAdapter);

@@ -38,7 +38,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 
-/** Issues 5 and 8: the app's connectors (token gate, post.php, image upload, mail) against the stand-ins. */
+/** The app's connectors (token gate, post.php, image upload, mail) against the stand-ins. */
 public class ConnectorTest extends AppTestBase {
 
     @Test
@@ -56,7 +56,7 @@ public class ConnectorTest extends AppTestBase {
     @Test
     public void executeInsertsUpdatesAndDeletesWithTheToastOfItsFlag() throws Exception {
         Activity a = Robolectric.buildActivity(Activity.class).setup().get();
-        String email = "h12-" + System.currentTimeMillis() + "@example.com";
+        String email = "mail-" + System.currentTimeMillis() + "@example.com";
         run(a, 0, new AccountRepository("").Insert(email), R.string.datahasbeensaved);
         String id = new JSONArray(query("SELECT accountid FROM account WHERE email='" + email + "'")).getJSONObject(0).getString("accountid");
 
@@ -137,7 +137,7 @@ public class ConnectorTest extends AppTestBase {
     @Test
     public void mailWithAttachmentReachesTheReceiver() throws Exception {
         String subject = "H12 mail " + System.currentTimeMillis();
-        File attachment = new File(context.getCacheDir(), "h12-report-" + System.currentTimeMillis() + ".txt");
+        File attachment = new File(context.getCacheDir(), "report-" + System.currentTimeMillis() + ".txt");
         Files.write(attachment.toPath(), "report".getBytes(StandardCharsets.UTF_8));
         boolean[] sent = new boolean[2];
         BackgroundMail.newBuilder(context)

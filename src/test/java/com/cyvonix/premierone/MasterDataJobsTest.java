@@ -48,13 +48,13 @@ import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
-/** J33-J42 master data: lists, add and edit screens, contact persons, deletes and the role refusal, from the login. */
+/** Master data: lists, add and edit screens, contact persons, deletes and the role refusal, from the login. */
 public class MasterDataJobsTest extends AppTestBase {
     // drawer entries (MainActivity.MENU indexes)
     static final int MAINDIST = 6, DISTRIBUTOR = 7, CUSTOMER = 8, USER = 9, STAFF = 10, PART = 11, ACCOUNT = 14;
     final String stamp = Long.toString(System.currentTimeMillis(), 36);
 
-    // --- J33 customer form ---
+    // --- customer form ---
     @Test
     public void customerAddedFromTheListIsStoredAndListed() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -81,7 +81,7 @@ public class MasterDataJobsTest extends AppTestBase {
         shows(main, R.id.rcvCustomer, name);
     }
 
-    // --- J34 distributor form ---
+    // --- distributor form ---
     @Test
     public void distributorAddedFromTheListIsStoredAndListed() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -103,7 +103,7 @@ public class MasterDataJobsTest extends AppTestBase {
         shows(main, R.id.rcvDistributor, name);
     }
 
-    // --- J35 add, then edit, a customer's contact person: a login with its OAuth client, cart customer and mail ---
+    // --- add, then edit, a customer's contact person: a login with its OAuth client, cart customer and mail ---
     @Test
     public void contactPersonAddedMakesALoginAndEditUpdatesIt() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -113,7 +113,7 @@ public class MasterDataJobsTest extends AppTestBase {
         assertEquals(cp.getString(R.string.pleasefillall), lastToast());
         assertFalse(cp.isFinishing());
 
-        String user = "h16cp" + stamp, mail = user + "@example.com";
+        String user = "cp" + stamp, mail = user + "@example.com";
         type(cp, R.id.etCpNameCustomer, user);
         type(cp, R.id.etCpPasswordCustomer, "pw" + stamp);
         type(cp, R.id.etCpFullNameCustomer, "Contact " + stamp);
@@ -151,10 +151,10 @@ public class MasterDataJobsTest extends AppTestBase {
         assertEquals("1", query("SELECT COUNT(*) AS n FROM customer_dtl WHERE cpname='" + user + "'").replaceAll("\\D", ""));
     }
 
-    // --- J36 delete a contact person from the customer's contact list ---
+    // --- delete a contact person from the customer's contact list ---
     @Test
     public void contactPersonDeletedLosesItsLogin() throws Exception {
-        String user = "h16del" + stamp;
+        String user = "del" + stamp;
         post("INSERT INTO customer_dtl (customerid,cpname,cpphone,cpemail) VALUES (1,'" + user + "','0812','" + user + "@example.com')",
                 "INSERT INTO users (userid,password,realname,defaultlocation) VALUES ('" + user + "','pw','Gone " + stamp + "','Customer')",
                 "INSERT INTO oauth_clients (client_id,client_secret,grant_types,scope,user_id) VALUES ('" + user + "','pw','client_credentials','xyz','" + user + "')");
@@ -171,7 +171,7 @@ public class MasterDataJobsTest extends AppTestBase {
         waitUntil("list reloaded", () -> row(contacts, "Gone " + stamp) == null);
     }
 
-    // --- J37 main distributor created, then edited ---
+    // --- main distributor created, then edited ---
     @Test
     public void mainDistributorCreatedThenEdited() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -198,18 +198,18 @@ public class MasterDataJobsTest extends AppTestBase {
         waitUntil("edited row listed", () -> texts(rowOf(main, R.id.rcvMainDistributor, name)).contains("Padang"));
     }
 
-    // --- J38 distributor list: Edit opens the form on the row, Delete removes it with its contacts ---
+    // --- distributor list: Edit opens the form on the row, Delete removes it with its contacts ---
     @Test
     public void distributorRowEditedThenDeleted() throws Exception {
         String name = "CV Del H16 " + stamp;
         post("INSERT INTO distributor (distributorname,maindistributorid,maindistributorname,city,country) VALUES ('" + name + "',1,'PT Medika Utama','Solo','Indonesia')");
         String id = stored("SELECT * FROM distributor WHERE distributorname='" + name + "'").getString("distributorid");
-        post("INSERT INTO distributor_dtl (distributorid,cpname,cpemail) VALUES (" + id + ",'h16dd" + stamp + "','h16dd" + stamp + "@example.com')");
+        post("INSERT INTO distributor_dtl (distributorid,cpname,cpemail) VALUES (" + id + ",'dd" + stamp + "','dd" + stamp + "@example.com')");
         MainActivity main = login("admin", "admin123");
         choose(open(main, DISTRIBUTOR, R.id.rcvDistributor, name), R.id.tvDistributorOptions, R.id.menuEdit);
         DistributorActivity form = follow(main, DistributorActivity.class);
         assertEquals(name, ((EditText) form.findViewById(R.id.etDistributorName)).getText().toString());
-        shows(form, R.id.rcvContactPersonDistributor, "h16dd" + stamp + "@example.com");
+        shows(form, R.id.rcvContactPersonDistributor, "dd" + stamp + "@example.com");
         type(form, R.id.etCityDistributor, "Klaten");
         click(form, R.id.btnSaveDistributor);
         waitUntil("distributor updated", () -> stored("SELECT * FROM distributor WHERE distributorid=" + id).getString("city").equals("Klaten"));
@@ -224,7 +224,7 @@ public class MasterDataJobsTest extends AppTestBase {
         waitUntil("list reloaded", () -> row(list, name) == null);
     }
 
-    // --- J39 user added with a profile and company, then deleted from its row ---
+    // --- user added with a profile and company, then deleted from its row ---
     @Test
     public void userAddedIsListedThenDeleted() throws Exception {
         // a customer company whose id is not its reseller's
@@ -237,7 +237,7 @@ public class MasterDataJobsTest extends AppTestBase {
         open(main, USER, R.id.rcvUser, admin);
         click(main, R.id.fabAddUser);
         UserActivity form = follow(main, UserActivity.class);
-        String user = "h16user" + stamp;
+        String user = "user" + stamp;
         type(form, R.id.etUserId, user);
         type(form, R.id.etRealname, "User " + stamp);
         type(form, R.id.etUserEmail, user + "@example.com");
@@ -264,7 +264,7 @@ public class MasterDataJobsTest extends AppTestBase {
         post("DELETE FROM customer WHERE customerid=" + companyId);
     }
 
-    // --- J40 staff member created, then edited ---
+    // --- staff member created, then edited ---
     @Test
     public void staffCreatedThenEdited() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -291,7 +291,7 @@ public class MasterDataJobsTest extends AppTestBase {
         waitUntil("edited row listed", () -> texts(rowOf(main, R.id.rcvStaff, name)).contains("Supervisor"));
     }
 
-    // --- J41 machine (part) created, then edited with one part detail added and edited ---
+    // --- machine (part) created, then edited with one part detail added and edited ---
     @Test
     public void partCreatedThenEditedWithOnePartDetail() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -348,14 +348,14 @@ public class MasterDataJobsTest extends AppTestBase {
         assertNull(row(parts, "Motor Assembly"));
     }
 
-    // --- J42 e-mail recipient account added ---
+    // --- e-mail recipient account added ---
     @Test
     public void mailAccountAddedFromTheListIsStoredAndListed() throws Exception {
         MainActivity main = login("admin", "admin123");
         open(main, ACCOUNT, R.id.rcvAccount, "service@premierone.example");
         click(main, R.id.fabAddAccount);
         AccountActivity form = follow(main, AccountActivity.class);
-        String mail = "h16acc" + stamp + "@example.com";
+        String mail = "acc" + stamp + "@example.com";
         type(form, R.id.etAccountEmail, mail);
         click(form, R.id.btnSaveAccount);
         assertTrue(form.isFinishing());

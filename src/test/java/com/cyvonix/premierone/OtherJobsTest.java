@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.time.Duration;
 
-/** J47-J52 catalogue, settings, about, push messages and profile, and J03 Google sign-in, from the login. */
+/** Catalogue, settings, about, push messages and profile, and Google sign-in, from the login. */
 public class OtherJobsTest extends AppTestBase {
     // drawer entries (MainActivity.MENU indexes)
     static final int SPAREPART = 12, PUSH = 13, PROFILE = 15, SETTING = 16, ABOUT = 17;
@@ -51,7 +51,7 @@ public class OtherJobsTest extends AppTestBase {
     // Android's HttpURLConnection escapes a space in a query (about_application.php?params=Premier One);
     // the JDK's, which serves Volley under Robolectric, sends it raw and the server drops the request.
 
-    // --- J47 browse the catalogue by attribute ---
+    // --- browse the catalogue by attribute ---
     @Test
     public void anAttributeOpensTheGridOfItsProducts() throws Exception {
         MainActivity main = login("customer", "customer123");
@@ -64,7 +64,7 @@ public class OtherJobsTest extends AppTestBase {
         assertEquals(1, ((RecyclerView) grid.findViewById(R.id.rcv)).getAdapter().getItemCount());
     }
 
-    // --- J48 product detail with its reviews ---
+    // --- product detail with its reviews ---
     @Test
     public void aProductOpensItsPriceAndReviews() throws Exception {
         MainActivity main = login("customer", "customer123");
@@ -77,7 +77,7 @@ public class OtherJobsTest extends AppTestBase {
         assertTrue(text(rowOf(detail, R.id.rcvProductFeedback, "Fits and works as the original.")).contains("customer"));
     }
 
-    // --- J49 server and app settings ---
+    // --- server and app settings ---
     @Test
     public void settingsNeedAHostAndAreSaved() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -112,7 +112,7 @@ public class OtherJobsTest extends AppTestBase {
         }
     }
 
-    // --- J50 about, version check, publishing the version's news ---
+    // --- about, version check, publishing the version's news ---
     @Test
     public void aboutShowsTheVersionAndManufacturingUpdatesIt() throws Exception {
         JSONObject row = new JSONArray(query("SELECT * FROM about_application WHERE appname='Premier One'")).getJSONObject(0);
@@ -145,7 +145,7 @@ public class OtherJobsTest extends AppTestBase {
         }
     }
 
-    // --- J51 push message to every device ---
+    // --- push message to every device ---
     @Test
     public void aPushToAllReachesEveryDevice() throws Exception {
         MainActivity main = login("admin", "admin123");
@@ -163,7 +163,7 @@ public class OtherJobsTest extends AppTestBase {
         assertTrue(query("SELECT d.email FROM push_messages p JOIN devices d ON d.id=p.deviceid WHERE p.title='" + stamp + "'").contains("admin@premierone.example"));
     }
 
-    // --- J52 profile: an edited full name is stored ---
+    // --- profile: an edited full name is stored ---
     @Test
     public void anEditedFullNameIsStored() throws Exception {
         String before = new JSONArray(query("SELECT realname FROM users WHERE userid='distpusat'")).getJSONObject(0).getString("realname");
@@ -183,7 +183,7 @@ public class OtherJobsTest extends AppTestBase {
         }
     }
 
-    // --- J03 Google sign-in: the account picker is Google Play services' screen, which cannot run here;
+    // --- Google sign-in: the account picker is Google Play services' screen, which cannot run here;
     // LoginActivity gets the answer that screen gives for a chosen account ---
     @Test
     public void aGoogleAccountOfAUserSignsIn() throws Exception {

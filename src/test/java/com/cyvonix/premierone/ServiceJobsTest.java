@@ -46,7 +46,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-/** J20 new service request, J21 service row actions, J22 handling update, J23 handling list: from the login screen through the drawer. */
+/** New service request, service row actions, handling update, handling list: from the login screen through the drawer. */
 public class ServiceJobsTest extends AppTestBase {
 
     @Before
@@ -62,7 +62,7 @@ public class ServiceJobsTest extends AppTestBase {
     @Test
     public void newServiceRequestWithPartAndFileIsStoredAndMailed() throws Exception {
         MainActivity main = login("customer", "customer123");
-        String subject = "h14-pump-" + System.currentTimeMillis();
+        String subject = "pump-" + System.currentTimeMillis();
         java.io.File report = document(subject + ".pdf");
         ServiceActivity form = serviceForm(main, report);
 
@@ -105,7 +105,7 @@ public class ServiceJobsTest extends AppTestBase {
     @Test
     public void serviceRowShowsFeedbackAndPartsEditsAndDeletes() throws Exception {
         MainActivity main = login("reseller", "reseller123");
-        String subject = "h14-row-" + System.currentTimeMillis();
+        String subject = "row-" + System.currentTimeMillis();
         send(serviceForm(main), subject);
         String ticket = ticketOf(subject);
 
@@ -158,7 +158,7 @@ public class ServiceJobsTest extends AppTestBase {
     @Test
     public void handlingUpdateClosesTheServiceAndMails() throws Exception {
         MainActivity main = login("maindist", "maindist123");
-        String subject = "h14-solve-" + System.currentTimeMillis();
+        String subject = "solve-" + System.currentTimeMillis();
         send(serviceForm(main), subject);
         String ticket = ticketOf(subject);
 
@@ -210,7 +210,7 @@ public class ServiceJobsTest extends AppTestBase {
     @Test
     public void handlingListFiltersSearchesAndExports() throws Exception {
         MainActivity main = login("maindist", "maindist123");
-        String subject = "h14-list-" + System.currentTimeMillis();
+        String subject = "list-" + System.currentTimeMillis();
         send(serviceForm(main), subject);
         String ticket = ticketOf(subject);
 

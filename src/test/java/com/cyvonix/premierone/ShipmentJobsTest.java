@@ -53,7 +53,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** J27-J32: the shipment screens, from the login to what the list shows and the stand-in stores. */
+/** The shipment screens, from the login to what the list shows and the stand-in stores. */
 public class ShipmentJobsTest extends AppTestBase {
 
     private final String mark = "H15" + System.currentTimeMillis() % 100000000;

@@ -13,7 +13,7 @@ import com.cyvonix.premierone.Utilities.MdlField;
 
 import org.junit.Test;
 
-/** J01 launch with and without a session, J02 login, J05 logout: from the launcher, against the stand-in. */
+/** Launch with and without a session, login, logout: from the launcher, against the stand-in. */
 public class StartLoginTest extends AppTestBase {
 
     @Test
