@@ -9,7 +9,7 @@ import android.text.TextUtils;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyvonix.premierone.Activity.ContactPersonActivity;
-import com.cyvonix.premierone.Adapter.CustomerAdapter2;
+import com.cyvonix.premierone.Adapter.CustomerAdapter;
 import com.cyvonix.premierone.Animation.AnimationLayout;
 import com.cyvonix.premierone.Model.CustomerModel;
 import com.cyvonix.premierone.R;
@@ -80,10 +80,10 @@ public class JSONCustomer {
                 Activity activity = (Activity) context;
                 AnimationLayout.transitionToActivity(activity, activity.getWindow().getDecorView().getRootView(), intent);
             } else if (withparams[0].equals("GET_CUSTOMERDTL")) {
-                mAdapter = new CustomerAdapter2(context, customerModels, mRecyclerView);
+                mAdapter = new CustomerAdapter(context, customerModels, mRecyclerView);
                 mRecyclerView.setAdapter(mAdapter);
             } else {
-                mAdapter = new CustomerAdapter2(context, customerModels, mRecyclerView);
+                mAdapter = new CustomerAdapter(context, customerModels, mRecyclerView);
                 mRecyclerView.setAdapter(mAdapter);
             }
         }

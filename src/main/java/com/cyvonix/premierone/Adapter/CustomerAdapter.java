@@ -31,7 +31,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 
-public class CustomerAdapter2 extends RecyclerView.Adapter<CustomerAdapter2.ViewHolder> {
+public class CustomerAdapter extends RecyclerView.Adapter<CustomerAdapter.ViewHolder> {
 
     ArrayList<CustomerModel> customerModels = new ArrayList<>();
     View view = null;
@@ -39,7 +39,7 @@ public class CustomerAdapter2 extends RecyclerView.Adapter<CustomerAdapter2.View
     RecyclerView recyclerView;
     Intent intent;
 
-    public CustomerAdapter2(Context context, ArrayList<CustomerModel> customerModels, RecyclerView recyclerView) {
+    public CustomerAdapter(Context context, ArrayList<CustomerModel> customerModels, RecyclerView recyclerView) {
         this.context = context;
         this.customerModels = customerModels;
         this.recyclerView = recyclerView;
@@ -63,13 +63,13 @@ public class CustomerAdapter2 extends RecyclerView.Adapter<CustomerAdapter2.View
 
     @NonNull
     @Override
-    public CustomerAdapter2.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+    public CustomerAdapter.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         view = LayoutInflater.from(parent.getContext()).inflate(R.layout.list_customer_layout, parent, false);
-        return new CustomerAdapter2.ViewHolder(view);
+        return new CustomerAdapter.ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(@NonNull final CustomerAdapter2.ViewHolder holder, int position) {
+    public void onBindViewHolder(@NonNull final CustomerAdapter.ViewHolder holder, int position) {
         final CustomerModel model = customerModels.get(position);
         holder.no.setText(String.valueOf(position + 1));
         holder.customername.setText(model.getCustomername());
