@@ -162,11 +162,9 @@ public class CameraFragment extends Fragment
 			if(!granted)
 			{
 				btnCapturePicture.setEnabled(false);
-				// Request code 300 equals IMAGE_GALLERY_REQUEST_CODE, which is the code
-				// onRequestPermissionsResult checks for.
 				if (savedInstanceState == null)
 				{
-					requestPermissions(PERSMISSIONS,300);
+					requestPermissions(PERSMISSIONS,IMAGE_GALLERY_REQUEST_CODE);
 				}
 				return view;
 			}
