@@ -154,27 +154,7 @@ public class ComplaintFragment extends Fragment {
                 // under two constants, and the query is always sent with the first of each pair.
                 // _status is only set in onItemSelected, so this relies on a selection having
                 // happened before the first refresh.
-                if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)){
-                    FindComplaintByStatus(MdlField.TASKFAILED);
-                }
-                else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)){
-                    FindComplaintByStatus(MdlField.TASKPROGRESS);
-                }
-                else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)){
-                    FindComplaintByStatus(MdlField.TASKCANCEL);
-                }
-                else if (_status.equals(MdlField.TASKCOMPLETE) || _status.equals(MdlField.TASKSELESAI)){
-                    FindComplaintByStatus(MdlField.TASKCOMPLETE);
-                }
-                else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)){
-                    FindComplaintByStatus(MdlField.TASKNEW);
-                }
-                else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)){
-                    FilterByDate(false);
-                }
-                else{
-                    FindComplaint();
-                }
+                FindByFilter();
             }
         });
 
@@ -201,27 +181,7 @@ public class ComplaintFragment extends Fragment {
                 // instead of the old search term.
                 etSearchService.setText("");
                 _status = parent.getItemAtPosition(position).toString();
-                if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)){
-                    FindComplaintByStatus(MdlField.TASKFAILED);
-                }
-                else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)){
-                    FindComplaintByStatus(MdlField.TASKPROGRESS);
-                }
-                else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)){
-                    FindComplaintByStatus(MdlField.TASKCANCEL);
-                }
-                else if (_status.equals(MdlField.TASKCOMPLETE) || _status.equals(MdlField.TASKSELESAI)){
-                    FindComplaintByStatus(MdlField.TASKCOMPLETE);
-                }
-                else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)){
-                    FindComplaintByStatus(MdlField.TASKNEW);
-                }
-                else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)){
-                    FilterByDate(false);
-                }
-                else{
-                    FindComplaint();
-                }
+                FindByFilter();
             }
 
             @Override
@@ -242,11 +202,28 @@ public class ComplaintFragment extends Fragment {
         // Every resume reloads the list for the filter the spinner shows. Before any selection
         // has been made, the in-progress list is loaded. The date filter reuses the last chosen
         // range instead of opening the dialog again.
-        if (_status == null || _status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)){
+        if (_status == null){
             FindComplaintByStatus(MdlField.TASKPROGRESS);
         }
-        else if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)){
+        else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)){
+            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough))
+                FindComplaintByDate(false, datefrom, datethrough);
+        }
+        else{
+            FindByFilter();
+        }
+    }
+
+    /**
+     * Loads the list for the spinner choice held in _status. Each status is matched under two
+     * constants, and the query is always sent with the first of each pair.
+     */
+    private void FindByFilter(){
+        if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)){
             FindComplaintByStatus(MdlField.TASKFAILED);
+        }
+        else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)){
+            FindComplaintByStatus(MdlField.TASKPROGRESS);
         }
         else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)){
             FindComplaintByStatus(MdlField.TASKCANCEL);
@@ -258,8 +235,7 @@ public class ComplaintFragment extends Fragment {
             FindComplaintByStatus(MdlField.TASKNEW);
         }
         else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)){
-            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough))
-                FindComplaintByDate(false, datefrom, datethrough);
+            FilterByDate(false);
         }
         else{
             FindComplaint();

@@ -105,24 +105,7 @@ public class SolveComplaintFragment extends Fragment {
                 // loaded by the new filter.
                 etSearchService.setText("");
                 _status = parent.getItemAtPosition(position).toString();
-
-                // Every filter has two accepted labels, and both map to the same status constant
-                // sent to the server. A label that matches none of them loads the unfiltered list.
-                if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)) {
-                    FindServicebyStatus(MdlField.TASKFAILED);
-                } else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)) {
-                    FindServicebyStatus(MdlField.TASKPROGRESS);
-                } else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)) {
-                    FindServicebyStatus(MdlField.TASKCANCEL);
-                } else if (_status.equals(MdlField.TASKCOMPLETE) || _status.equals(MdlField.TASKSELESAI)) {
-                    FindServicebyStatus(MdlField.TASKCOMPLETE);
-                } else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)) {
-                    FindServicebyStatus(MdlField.TASKNEW);
-                } else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)) {
-                    FilterByDate(false);
-                } else {
-                    FindSolveComplaint();
-                }
+                FindByFilter();
             }
 
             @Override
@@ -140,21 +123,7 @@ public class SolveComplaintFragment extends Fragment {
                 // _status is only set in onItemSelected, so this relies on a selection having
                 // happened first; setSelection(5) in onCreateView is what normally sets it before
                 // any pull to refresh.
-                if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)) {
-                    FindServicebyStatus(MdlField.TASKFAILED);
-                } else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)) {
-                    FindServicebyStatus(MdlField.TASKPROGRESS);
-                } else if (_status.equals(MdlField.TASKCANCEL) || _status.equals(MdlField.TASKBATAL)) {
-                    FindServicebyStatus(MdlField.TASKCANCEL);
-                } else if (_status.equals(MdlField.TASKCOMPLETE) || _status.equals(MdlField.TASKSELESAI)) {
-                    FindServicebyStatus(MdlField.TASKCOMPLETE);
-                } else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)) {
-                    FindServicebyStatus(MdlField.TASKNEW);
-                } else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)) {
-                    FilterByDate(false);
-                } else {
-                    FindSolveComplaint();
-                }
+                FindByFilter();
             }
         });
 
@@ -173,7 +142,22 @@ public class SolveComplaintFragment extends Fragment {
         // or the TASKNEW list when no filter has been selected yet.
         if (_status == null) {
             FindServicebyStatus(MdlField.TASKNEW);
-        } else if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)) {
+        } else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)) {
+            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough)) {
+                FindComplaintByDate(false, datefrom, datethrough);
+            }
+        } else {
+            FindByFilter();
+        }
+    }
+
+    /**
+     * Loads the list for the spinner choice held in _status. Every filter has two accepted labels,
+     * and both map to the same status constant sent to the server. A label that matches none of
+     * them loads the unfiltered list.
+     */
+    private void FindByFilter() {
+        if (_status.equals(MdlField.TASKFAILED) || _status.equals(MdlField.TASKGAGAL)) {
             FindServicebyStatus(MdlField.TASKFAILED);
         } else if (_status.equals(MdlField.TASKPROGRESS) || _status.equals(MdlField.TASKSEDANGPROSES)) {
             FindServicebyStatus(MdlField.TASKPROGRESS);
@@ -184,9 +168,7 @@ public class SolveComplaintFragment extends Fragment {
         } else if (_status.equals(MdlField.TASKNEW) || _status.equals(MdlField.TASKBARU)) {
             FindServicebyStatus(MdlField.TASKNEW);
         } else if (_status.equals(MdlField.BYDATE) || _status.equals(MdlField.BYTANGGAL)) {
-            if (!TextUtils.isEmpty(datefrom) && !TextUtils.isEmpty(datethrough)) {
-                FindComplaintByDate(false, datefrom, datethrough);
-            }
+            FilterByDate(false);
         } else {
             FindSolveComplaint();
         }
