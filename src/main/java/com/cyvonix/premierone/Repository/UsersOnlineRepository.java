@@ -113,7 +113,7 @@ public class UsersOnlineRepository {
             if (cursor.moveToFirst()) {
                 do {
 
-                    UsersOnlineList.add(new UsersOnlineModel( (String) (cursor.getString(0)), (String) (cursor.getString(1)), (String) (cursor.getString(2)), Integer.parseInt(cursor.getString(3))));
+                    UsersOnlineList.add(new UsersOnlineModel( (String) (cursor.getString(0)), null, (String) (cursor.getString(1)), Integer.parseInt(cursor.getString(2))));
 
                 } while (cursor.moveToNext());
             }
@@ -124,7 +124,7 @@ public class UsersOnlineRepository {
 
             if (cursor.moveToFirst()) {
                 do {
-                    UsersOnlineList.add(new UsersOnlineModel( (String) (cursor.getString(0)), (String) (cursor.getString(1)), (String) (cursor.getString(2)), Integer.parseInt(cursor.getString(3))));
+                    UsersOnlineList.add(new UsersOnlineModel( (String) (cursor.getString(0)), null, (String) (cursor.getString(1)), Integer.parseInt(cursor.getString(2))));
 
                 } while (cursor.moveToNext());
             }
