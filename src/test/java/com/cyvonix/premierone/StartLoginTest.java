@@ -22,6 +22,8 @@ public class StartLoginTest extends AppTestBase {
         Intent toLogin = nextStarted(splash, LoginActivity.class);
         assertTrue(toLogin.getBooleanExtra("ISSIGNIN", false));
         signIn(launch(LoginActivity.class, toLogin), "maindist", "maindist123");
+        // next launch in the same process, with the name still in memory
+        follow(startApp(), MainActivity.class);
 
         // next launch: a new process keeps only what was stored
         MdlField.LOGIN_NAME = null;

@@ -89,13 +89,11 @@ public class SplashActivity extends AppCompatActivity {
                         sleep(100);
                         waited += 100;
                     }
-                    if(TextUtils.isEmpty(MdlField.LOGIN_NAME)){
-                        //CHECKING LOGON FIREBASE
-                        initFirebase();
+                    //CHECKING LOGON FIREBASE
+                    initFirebase();
 
-                        //CHECKING LOGON
-                        CheckingLogon();
-                    }
+                    //CHECKING LOGON
+                    CheckingLogon();
                 } catch (InterruptedException e) {
                     // do nothing
                 }
@@ -179,20 +177,18 @@ public class SplashActivity extends AppCompatActivity {
                     MdlField.LOGIN_NAME);
             downloaderTemp.CheckingToken();
         }else{
-            if(TextUtils.isEmpty(MdlField.LOGIN_NAME)){
-                AuthUI.getInstance()
-                        .signOut(this)
-                        .addOnCompleteListener(new OnCompleteListener<Void>() {
-                            @Override
-                            public void onComplete(Task<Void> task) {
+            AuthUI.getInstance()
+                    .signOut(this)
+                    .addOnCompleteListener(new OnCompleteListener<Void>() {
+                        @Override
+                        public void onComplete(Task<Void> task) {
 
-                            }
-                        });
+                        }
+                    });
 
-                Intent mainIntent = new Intent(this, LoginActivity.class);
-                mainIntent.putExtra("ISSIGNIN", true);
-                startActivity(mainIntent);
-            }
+            Intent mainIntent = new Intent(this, LoginActivity.class);
+            mainIntent.putExtra("ISSIGNIN", true);
+            startActivity(mainIntent);
         }
     }
 
