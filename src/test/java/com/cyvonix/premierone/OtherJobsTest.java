@@ -140,6 +140,12 @@ public class OtherJobsTest extends AppTestBase {
             waitUntil("news stored", () -> query(select).contains("News " + stamp));
             assertEquals(29, new JSONArray(query(select)).getJSONObject(0).getInt("versioncode"));
             assertEquals("2.9", new JSONArray(query(select)).getJSONObject(0).getString("versionname"));
+
+            // leaving the screen before the check's reply comes
+            page.findViewById(R.id.btnCheckNewVersion).performClick();
+            android.app.Dialog wait = ShadowDialog.getLatestDialog();
+            openEntry(main, PROFILE);
+            waitUntil("the reply", () -> !wait.isShowing());
         } finally {
             post(new ApplicationRepository("Premier One").Update("Premier One", 29, "2.9", row.getString("newfeatures")));
         }

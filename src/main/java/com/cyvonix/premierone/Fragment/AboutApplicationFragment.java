@@ -129,9 +129,10 @@ public class AboutApplicationFragment extends Fragment
 				if (mProgressDialog != null) {
 					mProgressDialog.cancel();
 				}
-				// The toast only appears when status equals result; any other pair just closes the
-				// dialog, and returning true is passed back to the version manager.
-				if (status == result)
+				// The toast only appears when status equals result and the screen is still shown;
+				// any other pair just closes the dialog, and returning true is passed back to the
+				// version manager.
+				if (status == result && isAdded())
 				{
 					Utils.somethingHappened(getActivity(), getString(R.string.thelatestversion), MdlField.TOASTLENGTSHORT);
 				}
