@@ -202,6 +202,14 @@ public class ComplaintJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
 
         type(form, R.id.complaint_snmachine, "PX100-0001");
+        // a company without a main distributor is told so, and nothing is filed or mailed
+        String mainDistributor = MdlField.MAINDISTRIBUTOR_NAME;
+        MdlField.MAINDISTRIBUTOR_NAME = "";
+        click(form, R.id.submit_button);
+        MdlField.MAINDISTRIBUTOR_NAME = mainDistributor;
+        assertEquals(form.getString(R.string.maindistributornotfound), lastToast());
+        assertFalse(form.isFinishing());
+
         type(form, R.id.complaint_location, "ICU room 3");
         type(form, R.id.etNamePatient, "Mr. A");
         Spinner informer = form.findViewById(R.id.spInformer);

@@ -181,8 +181,8 @@ public class NewComplaintActivity extends AppCompatActivity {
                     MdlField.DATAQUERY.clear();
                     if (isAttach)
                         UploadImageToServer();
-                    Save();
-                    sendNewComplaintEmail();
+                    if (Save())
+                        sendNewComplaintEmail();
                 }
             }
         });
@@ -307,7 +307,7 @@ public class NewComplaintActivity extends AppCompatActivity {
     }
 
     //FOR INSERTING DATA
-    private void Save() {
+    private boolean Save() {
         String profile = TextUtils.isEmpty(MdlField.LOGIN_PROFILE) ? "" : MdlField.LOGIN_PROFILE;
         int customerid = 0, maindistributorid = MdlField.MAINDISTRIBUTOR_ID, distributorid = 0;
         String customername = "", maindistributorname = MdlField.MAINDISTRIBUTOR_NAME, distributorname = "";
@@ -347,10 +347,12 @@ public class NewComplaintActivity extends AppCompatActivity {
                     etWhenIncidenceSame.getText().toString(),
                     etActionIncidenceSame.getText().toString()));
             new VolleyExecute(this, MdlField.URL_SERVER + "post.php", 1, false).execute(MdlField.DATAQUERY);
-            return;
+            return true;
         }
-        if (TextUtils.isEmpty(maindistributorname))
-            return;
+        if (TextUtils.isEmpty(maindistributorname)) {
+            Utils.somethingHappened(this, context.getString(R.string.maindistributornotfound), MdlField.TOASTLENGTSHORT);
+            return false;
+        }
 
         MdlField.DATAQUERY.add(new ComplaintRepository("").Insert(
                 MdlField.LAST_TICKET,
@@ -400,6 +402,7 @@ public class NewComplaintActivity extends AppCompatActivity {
                 "NEW"));
 
         new VolleyExecute(this, MdlField.URL_SERVER + "post.php", 0, false).execute(MdlField.DATAQUERY);
+        return true;
     }
 
     private void sendNewComplaintEmail() {
