@@ -202,7 +202,7 @@ public class ComplaintJobsTest extends AppTestBase {
         assertFalse(form.isFinishing());
 
         type(form, R.id.complaint_snmachine, "PX100-0001");
-        // a company without a main distributor is told so, and nothing is filed or mailed
+        // a company without a main distributor is told so, and the form stays open
         String mainDistributor = MdlField.MAINDISTRIBUTOR_NAME;
         MdlField.MAINDISTRIBUTOR_NAME = "";
         click(form, R.id.submit_button);
